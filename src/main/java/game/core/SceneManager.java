@@ -1,0 +1,86 @@
+package game.core;
+
+public class SceneManager {
+   private static SceneManager instance;
+   private GameScreen screen;
+   private boolean pendingInit;
+   private boolean suppressed;
+
+   static SceneManager getInstance() {
+      return instance == null?(instance = new SceneManager()):instance;
+   }
+
+   void requestInit() {
+      this.pendingInit = true;
+   }
+
+   public void pause() {
+      if(GameApp.getInstance().isSet(this.screen)) {
+         this.screen.b();
+      }
+
+   }
+
+   void render() {
+      i0.f_2.g.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
+      // 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
+      i0.f_2.g.glClear(16384);
+      if(GameApp.getInstance().isSet(this.screen)) {
+         // While suppressed, the stage is drawn without being advanced.
+         if(!this.suppressed) {
+            this.screen.getGame().i(i0.f_2.b.a());
+         }
+
+         this.screen.getGame().o();
+         this.screen.c(i0.f_2.b.a());
+      }
+
+      // This check runs after drawing, so initScene takes effect from the next frame. The flag is
+      // cleared only after initScene returns, so if initScene throws, it runs again on the next
+      // render.
+      if(this.pendingInit) {
+         this.screen.initScene();
+         this.pendingInit = false;
+      }
+
+   }
+
+   void resize(int width, int height) {
+      if(GameApp.getInstance().isSet(this.screen)) {
+         this.screen.d(width, height);
+      }
+
+   }
+
+   public void setScreen(GameScreen newScreen) {
+      // The old screen's a() runs before the screen is replaced. Passing null leaves no screen,
+      // and render, resize and update then do nothing.
+      if(GameApp.getInstance().isSet(this.screen)) {
+         this.screen.a();
+         i0.f_2.d.b(null);
+      }
+
+      this.screen = newScreen;
+      if(GameApp.getInstance().isSet(this.screen)) {
+         // A new screen always starts unsuppressed.
+         this.suppressed = false;
+         this.screen.f();
+         // The new screen is sized to the current display at once rather than waiting for a resize
+         // callback.
+         this.screen.d(i0.f_2.b.getWidth(), i0.f_2.b.getHeight());
+         i0.f_2.d.b(this.screen.getGame());
+      }
+
+   }
+
+   public void setSuppressed(boolean suppressed) {
+      this.suppressed = suppressed;
+   }
+
+   void update() {
+      if(GameApp.getInstance().isSet(this.screen)) {
+         this.screen.e();
+      }
+
+   }
+}

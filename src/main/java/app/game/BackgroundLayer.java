@@ -7,7 +7,7 @@ public class BackgroundLayer extends t0.b_2 {
 
     BackgroundLayer() {
         L(0, 0, GameApp.getInstance().WIDTH, GameApp.getInstance().HEIGHT);
-        backgroundTexture = GameApp.getInstance().assets.gameBackground;
+        backgroundTexture = GameApp.getInstance().assets.bgPopstarCopy;
     }
 
     @Override

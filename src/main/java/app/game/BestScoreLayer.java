@@ -10,9 +10,9 @@ public class BestScoreLayer extends t0.b_2{
 
 	BestScoreLayer(){
 		L(0,0, GameApp.getInstance().WIDTH, GameApp.getInstance().HEIGHT);
-		font = GameApp.getInstance().assets.font;
-		backgroundTexture = GameApp.getInstance().assets.menuBackground;
-		panelTexture = GameApp.getInstance().assets.bestScorePanel;
+		font = GameApp.getInstance().assets.whiteFont;
+		backgroundTexture = GameApp.getInstance().assets.bgPopstar;
+		panelTexture = GameApp.getInstance().assets.popstarCaption;
 		// The best score is read once, at construction, so a new best only shows up when a fresh
 		// layer is built.
 		bestScore = GameApp.getInstance().scoreStore.getBestScore();

@@ -107,7 +107,7 @@ public class BoardStage extends t0.e_2 {
                   public void run() {
                      BoardStage.this.spawnParticle(chained);
                      chained.U(false);
-                     GameApp.getInstance().musicPlayer.play(GameApp.getInstance().assets.popSound);
+                     GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.popSound);
                      chained.showPoints(points);
                      // Decrement before sliding: slideColumnsLeft proceeds only when the count is
                      // 0, so only the last pop's callback actually compacts the board.
@@ -428,7 +428,7 @@ public class BoardStage extends t0.e_2 {
                   @Override
                   public void run() {
                      BoardStage.this.spawnParticle(tile);
-                     GameApp.getInstance().musicPlayer.play(GameApp.getInstance().assets.popSound);
+                     GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.popSound);
                      tile.U(false);
                      BoardStage.this.pendingAnims--;
                      if(BoardStage.this.pendingAnims == 0) {
@@ -466,7 +466,7 @@ public class BoardStage extends t0.e_2 {
    void restoreBoard() {
       // Needs at least 100 characters in saveBoard's column-major order. A character other than a
       // digit makes parseInt throw.
-      char[] cells = GameApp.getInstance().scoreStore.getBoard().toCharArray();
+      char[] cells = GameApp.getInstance().scoreStore.getStarGrid().toCharArray();
 
       for(int column = 0; column < 10; ++column) {
          int row = 0;
@@ -519,13 +519,13 @@ public class BoardStage extends t0.e_2 {
     */
    void saveBoard() {
       if(this.idle) {
-         GameApp.getInstance().scoreStore.setBoardSaved(true);
+         GameApp.getInstance().scoreStore.setStarGridAlive(true);
          StringBuilder board = new StringBuilder();
 
          int column = 0;
          while(true) {
             if(column >= 10) {
-               GameApp.getInstance().scoreStore.setBoard(board.toString());
+               GameApp.getInstance().scoreStore.setStarGrid(board.toString());
                break;
             }
 
@@ -542,7 +542,7 @@ public class BoardStage extends t0.e_2 {
             ++column;
          }
       } else {
-         GameApp.getInstance().scoreStore.setBoardSaved(false);
+         GameApp.getInstance().scoreStore.setStarGridAlive(false);
       }
 
    }

@@ -11,8 +11,8 @@ public class ConfirmNewGameDialog extends t0.e_2 {
     ConfirmNewGameDialog() {
         L(0, 0, GameApp.getInstance().WIDTH,
                 GameApp.getInstance().HEIGHT);
-        dialogBackground = GameApp.getInstance().assets.dialogBackground;
-        font = GameApp.getInstance().assets.font;
+        dialogBackground = GameApp.getInstance().assets.tips;
+        font = GameApp.getInstance().assets.whiteFont;
         createButtons();
     }
 
@@ -39,7 +39,7 @@ public class ConfirmNewGameDialog extends t0.e_2 {
         };
 
         w0.h_2 yesButtonDrawable =
-                new w0.h_2(new o0.k_2(GameApp.getInstance().assets.okButtonTexture));
+                new w0.h_2(new o0.k_2(GameApp.getInstance().assets.okButton));
         yesButton = new v0.a_2(yesButtonDrawable, yesButtonDrawable);
         // Same positions as RateDialog's buttons: x 65 and 251 at y 270, above the background's
         // base at 250.
@@ -48,7 +48,7 @@ public class ConfirmNewGameDialog extends t0.e_2 {
         Y(yesButton);
 
         w0.h_2 noButtonDrawable =
-                new w0.h_2(new o0.k_2(GameApp.getInstance().assets.cancelButtonTexture));
+                new w0.h_2(new o0.k_2(GameApp.getInstance().assets.cancelButton));
         noButton = new v0.a_2(noButtonDrawable, noButtonDrawable);
         noButton.L(251, 270, noButton.y(), noButton.u());
         noButton.k(listener);

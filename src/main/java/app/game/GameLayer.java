@@ -30,7 +30,7 @@ public class GameLayer extends t0.b_2 {
         //图层接口
         this.listener = listener;
         //游戏资源
-        font = GameApp.getInstance().assets.font;
+        font = GameApp.getInstance().assets.whiteFont;
         //布局
         L(0, 0, 0, 0);
     }
@@ -57,7 +57,7 @@ public class GameLayer extends t0.b_2 {
     }
     //读取存储的关卡和分数
     void loadState() {
-        stage = GameApp.getInstance().scoreStore.getStage();
+        stage = GameApp.getInstance().scoreStore.getLevel();
         score = GameApp.getInstance().scoreStore.getScore();
         // displayScore starts equal to score, so a loaded game shows its total at once with no
         // count-up.
@@ -98,11 +98,11 @@ public class GameLayer extends t0.b_2 {
         //数据
         GameApp.getInstance().scoreStore.setScore(score);
         //阶段
-        GameApp.getInstance().scoreStore.setStage(stage);
+        GameApp.getInstance().scoreStore.setLevel(stage);
     }
     //保存当前的分数到存储中
     void saveHighScore() {
-        GameApp.getInstance().scoreStore.setLastScore(score);
+        GameApp.getInstance().scoreStore.setScore(score);
     }
     void showFail() {
         // Only a final selection above 4 blocks shows failSprite and calls onGameOver; 5 blocks
@@ -167,7 +167,7 @@ public class GameLayer extends t0.b_2 {
             u0.h_2 playSound = u0.a_2.j(new Runnable() {
                 @Override
                 public void run() {
-                    GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.stageClearSound);
+                    GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.nextGameSound);
                 }
             });
 
@@ -196,18 +196,18 @@ public class GameLayer extends t0.b_2 {
             v().Y(targetLabel);
 
             //判断排名
-            if (score > GameApp.getInstance().scoreStore.getHighScore()) {
+            if (score > GameApp.getInstance().scoreStore.getBestScore()) {
                 //写分
-                GameApp.getInstance().scoreStore.setHighScore(score);
+                GameApp.getInstance().scoreStore.setBestScore(score);
                 //发分数变化的消息
                 TaggedValue tv = new TaggedValue(1);
                 tv.setPayload(score);
                 f4.c_2.c().k(tv);
             }
         } else {
-            if (score > GameApp.getInstance().scoreStore.getHighScore()) {
+            if (score > GameApp.getInstance().scoreStore.getBestScore()) {
                 //写分
-                GameApp.getInstance().scoreStore.setHighScore(score);
+                GameApp.getInstance().scoreStore.setBestScore(score);
 
                 //发消息
                 TaggedValue tv = new TaggedValue(1);
@@ -215,7 +215,7 @@ public class GameLayer extends t0.b_2 {
                 f4.c_2.c().k(tv);
             }
             //挑战失败
-            GameApp.getInstance().scoreStore.setStage(0);
+            GameApp.getInstance().scoreStore.setLevel(0);
             listener.onStageFailed();
         }
     }
@@ -234,7 +234,7 @@ public class GameLayer extends t0.b_2 {
                 if (winSprite.v() == null) {
                     v().Z(listener.getBoard(), winSprite);
 
-                    GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.targetReachedSound);
+                    GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.clearSound);
                 }
             }
 
@@ -255,7 +255,7 @@ public class GameLayer extends t0.b_2 {
     }
 
     class WinSprite extends t0.b_2 {
-        private n0.m_2 image = GameApp.getInstance().assets.winImage;
+        private n0.m_2 image = GameApp.getInstance().assets.stageClearLevel;
         private n0.b_2 savedState;
 
         @Override
@@ -316,7 +316,7 @@ public class GameLayer extends t0.b_2 {
                 switch (whichOne)
                 {
                     case 1:
-                        image = GameApp.getInstance().assets.comboImage1;
+                        image = GameApp.getInstance().assets.comboGoodEn;
                         R(480, 300);
                         P(0, 250);
                         j(u0.a_2.m(						//串联动作
@@ -328,10 +328,10 @@ public class GameLayer extends t0.b_2 {
                                         u0.a_2.o(350, 186, 0.3F)),	//规模动作
                                 u0.a_2.e(0.5F),
                                 removeRunnable));
-                        GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.comboSound1);
+                        GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.combo1Sound);
                         break;
                     case 2:
-                        image = GameApp.getInstance().assets.comboImage2;
+                        image = GameApp.getInstance().assets.comboFantastic;
 
                         R(480, 300);
                         P(0, 250);
@@ -345,10 +345,10 @@ public class GameLayer extends t0.b_2 {
                                         u0.a_2.o(350, 186, 0.3F)),
                                 u0.a_2.e(0.5F),
                                 removeRunnable));
-                        GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.comboSound2);
+                        GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.combo2Sound);
                         break;
                     case 3:
-                        image = GameApp.getInstance().assets.comboImage3;
+                        image = GameApp.getInstance().assets.comboAwesome;
                         R(800, 187);
                         P(-150, 250);
 
@@ -361,7 +361,7 @@ public class GameLayer extends t0.b_2 {
                                         u0.a_2.o(416, 95, 0.3F)),
                                 u0.a_2.e(0.5F),
                                 removeRunnable));
-                        GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.comboSound3);
+                        GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.combo3Sound);
                         break;
                 }
             }

@@ -10,8 +10,8 @@ public class GameOverLayer extends t0.e_2 {
     GameOverLayer() {
         // A fixed 480 by 800 size, unlike the other layers, which use GameApp WIDTH and HEIGHT.
         L(0, 0, 480, 800);
-        titleTexture = GameApp.getInstance().assets.gameOverTitle;
-        subtitleTexture = GameApp.getInstance().assets.gameOverSubtitle;
+        titleTexture = GameApp.getInstance().assets.dialogOverTitle;
+        subtitleTexture = GameApp.getInstance().assets.fail;
         createButtons();
     }
 
@@ -28,7 +28,7 @@ public class GameOverLayer extends t0.e_2 {
         };
 
         w0.h_2 menuButtonDrawable =
-                new w0.h_2(new o0.k_2(GameApp.getInstance().assets.menuButtonTexture));
+                new w0.h_2(new o0.k_2(GameApp.getInstance().assets.dialogOverKeep));
         menuButton = new v0.a_2(menuButtonDrawable, menuButtonDrawable);
         float menuButtonWidth = menuButton.y();
         // The x offset uses half of y(), but the size is then fixed at 164 by 64 at height 235.

@@ -1,10 +1,9 @@
 package app.game;
 
-import core.BaseScreen;
 import game.core.GameApp;
 import game.core.TaggedValue;
 
-public class GameScreen extends BaseScreen {
+public class GameScreen extends game.core.GameScreen {
 
     /**
      * Not final; handleAction compares against these values, and any other value returns without
@@ -16,7 +15,7 @@ public class GameScreen extends BaseScreen {
     private GameLayer hudLayer;
     private FireworkBurstLayer fireworkLayer;
     private BoardStage gameLayer;
-    private PauseDialog resultLayer;
+    private MenuScreen2 resultLayer;
     private GameOverLayer gameOverLayer;
 
     GameScreen() {
@@ -28,7 +27,7 @@ public class GameScreen extends BaseScreen {
         hudLayer = new GameLayer(createHudListener());
         // resultLayer and gameOverLayer are built here but added only later, by initScene and
         // onStageFailed.
-        resultLayer = new PauseDialog();
+        resultLayer = new MenuScreen2();
         gameOverLayer = new GameOverLayer();
 
         // Added in this order: background first, hud last.
@@ -134,10 +133,10 @@ public class GameScreen extends BaseScreen {
      */
     void handleAction(int action) {
         if (action == NEW_GAME) {
-            GameApp.getInstance().scoreStore.setSavedScore(0);
+            GameApp.getInstance().scoreStore.setScore(0);
         } else if (action == CONTINUE_GAME) {
-            if (GameApp.getInstance().scoreStore.getSavedScore() != 0) {
-                if (GameApp.getInstance().scoreStore.hasSavedBoard()) {
+            if (GameApp.getInstance().scoreStore.getScore() != 0) {
+                if (GameApp.getInstance().scoreStore.isStarGridAlive()) {
                     gameLayer.restoreBoard();
                     hudLayer.loadState();
                     return;

@@ -38,7 +38,7 @@ class MenuButtonsLayer extends t0.e_2{
 					GameScreen screen;
 					if (button == newGameButton){
 						//检测是否存在可以继续的分数
-						if (GameApp.getInstance().scoreStore.getSavedScore() != 0) {
+						if (GameApp.getInstance().scoreStore.getScore() != 0) {
 							//打开对话框并显示选项
 							MenuButtonsLayer.this.v().Y(confirmDialog);
 						} else {
@@ -71,19 +71,19 @@ class MenuButtonsLayer extends t0.e_2{
 					if (button == soundButton){
 						// Turning sound off also stops the playing music; turning it on only
 						// re-enables the player and does not restart the menu music.
-						if (GameApp.getInstance().scoreStore.isSoundOn()) {
-							GameApp.getInstance().scoreStore.setSoundOn(false);
+						if (GameApp.getInstance().scoreStore.isPlayerEnabled()) {
+							GameApp.getInstance().scoreStore.setPlayerEnabled(false);
 							GameApp.getInstance().musicPlayer.setEnabled(false);//关闭音乐
 							GameApp.getInstance().musicPlayer.stopMusic();
 						} else {
-							GameApp.getInstance().scoreStore.setSoundOn(true);
+							GameApp.getInstance().scoreStore.setPlayerEnabled(true);
 							GameApp.getInstance().musicPlayer.setEnabled(true);//开启音乐
 						}
 					}
 					
 					// Play the click sound
 					GameApp.getInstance().
-					musicPlayer.playSound(GameApp.getInstance().assets.clickSound);
+					musicPlayer.applyVolume(GameApp.getInstance().assets.popSound);
 				}catch(Exception e){
 					// Any failure in a click is printed and swallowed, so the menu stays up
 					// instead of crashing.
@@ -94,41 +94,41 @@ class MenuButtonsLayer extends t0.e_2{
 		
 		//2. New Game Button
 		w0.h_2 newGameButtonDrawable = new w0.h_2(
-				new o0.k_2(GameApp.getInstance().assets.newGameTexture));
+				new o0.k_2(GameApp.getInstance().assets.buttonStart));
 		
 		newGameButton= new v0.a_2(newGameButtonDrawable, newGameButtonDrawable);
 		
 		
 		//3. Continue Button
 		w0.h_2 continueButtonDrawable = new w0.h_2(new o0.k_2(
-				GameApp.getInstance().assets.continueTexture));
+				GameApp.getInstance().assets.buttonContinue));
 		
 		continueButton= new v0.a_2(continueButtonDrawable, continueButtonDrawable);
 		
 		
 		//4. Rate Button
 		w0.h_2 rateButtonDrawable = new w0.h_2(new o0.k_2(
-				GameApp.getInstance().assets.rateTexture));
+				GameApp.getInstance().assets.buttonRate));
 		
 		rateButton= new v0.a_2(rateButtonDrawable, rateButtonDrawable);		
 		
 		//5. Sound Button
 		w0.h_2 soundButtonOn = new w0.h_2(new o0.k_2(
-				GameApp.getInstance().assets.soundButtonTexture));
+				GameApp.getInstance().assets.menuSoundOff));
 		
 		w0.h_2 soundButtonOff = new w0.h_2(new o0.k_2(
-				GameApp.getInstance().assets.soundCheckedTexture));
+				GameApp.getInstance().assets.menuSound));
 		
 		soundButton= new v0.a_2(soundButtonOn, soundButtonOn, soundButtonOff);
 		
 		//---set sound on----//
-		boolean isEnable = GameApp.getInstance().scoreStore.isSoundOn();
+		boolean isEnable = GameApp.getInstance().scoreStore.isPlayerEnabled();
 		soundButton.N0(isEnable);
 		GameApp.getInstance().musicPlayer.setEnabled(isEnable);
 		
 		//6.More Games Button
 		w0.h_2 moreGamesButtonDrawable = new w0.h_2(new o0.k_2(
-				GameApp.getInstance().assets.moreGamesTexture));
+				GameApp.getInstance().assets.rank));
 		moreGamesButton = new v0.a_2(moreGamesButtonDrawable, moreGamesButtonDrawable);
 		moreGamesButton.L(25, 20, moreGamesButton.y(), moreGamesButton.u());
 

@@ -1,10 +1,9 @@
 package app.game;
 
-import core.BaseScreen;
 import game.core.GameApp;
 import game.core.Preferences;
 
-public class MenuScreen extends BaseScreen{
+public class MenuScreen extends game.core.GameScreen{
 	@Override 
 	protected void initScene(){
 		 i0.f_2.a.g();
@@ -30,7 +29,7 @@ public class MenuScreen extends BaseScreen{
 			Preferences.getInstance().putInt("play", ++play);
 		}
 		
-		GameApp.getInstance().musicPlayer.playMusic(GameApp.getInstance().assets.menuMusic, false);
+		GameApp.getInstance().musicPlayer.playMusic(GameApp.getInstance().assets.logoMusic, false);
 
 
 	}

@@ -10,9 +10,9 @@ public class MenuScreen2 extends t0.e_2 {
         //布局
         L(0, 0, 480, 800);
         //图片
-        logo = GameApp.getInstance().assets.logoTexture;
-        subtitle = GameApp.getInstance().assets.subtitleTexture;
-        soundIcon = GameApp.getInstance().assets.soundButtonTexture;
+        logo = GameApp.getInstance().assets.propPause;
+        subtitle = GameApp.getInstance().assets.pauseSoundBg;
+        soundIcon = GameApp.getInstance().assets.pauseSoundBgOff;
         //按钮
         initButtons();
     }
@@ -31,28 +31,28 @@ public class MenuScreen2 extends t0.e_2 {
                 } else if (button == soundButton) {//声音按钮
                     // The stored setting is read first and then flipped, so the store decides the
                     // new state; turning sound off also stops music that is already playing.
-                    if (GameApp.getInstance().scoreStore.isSoundEnabled())//查询是否开启音效
+                    if (GameApp.getInstance().scoreStore.isPlayerEnabled())//查询是否开启音效
                     {
                         //关闭
-                        GameApp.getInstance().scoreStore.setSoundEnabled(false);
+                        GameApp.getInstance().scoreStore.setPlayerEnabled(false);
                         GameApp.getInstance().musicPlayer.setEnabled(false);
                         GameApp.getInstance().musicPlayer.stopMusic();
                     }
                     else
                     {
                         //打开
-                        GameApp.getInstance().scoreStore.setSoundEnabled(true);
+                        GameApp.getInstance().scoreStore.setPlayerEnabled(true);
                         GameApp.getInstance().musicPlayer.setEnabled(true);//开启音乐
                     }
                 }
                 // This runs after every branch, so the click sound follows any button, including
                 // back and the sound toggle itself.
-                GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.clickSound);//播放按钮按下音效
+                GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.popSound);//播放按钮按下音效
             }
         };
 
         //开始
-        w0.h_2 startUpRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.startButtonTexture));
+        w0.h_2 startUpRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.dialogPauseBack));
         startButton = new v0.a_2(startUpRegion, startUpRegion);
         // Width 164 puts start at x 65 to 229 and back at 251 to 415, which leaves 65 on each side
         // of the 480 width.
@@ -61,8 +61,8 @@ public class MenuScreen2 extends t0.e_2 {
         Y(startButton);
 
         //声音
-        w0.h_2 soundUpRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.soundButtonTexture));
-        w0.h_2 soundDownRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.soundCheckedTexture));
+        w0.h_2 soundUpRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.pauseSoundBgOff));
+        w0.h_2 soundDownRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.pauseSoundBgOn));
         soundButton = new v0.a_2(soundUpRegion, soundUpRegion, soundDownRegion);
         //获得屏幕宽度
         float screen_width;
@@ -70,7 +70,7 @@ public class MenuScreen2 extends t0.e_2 {
         boolean isOn = true;
         // isOn mirrors the stored setting, and the music player is set to match it here, so both
         // agree before the first click.
-        if (GameApp.getInstance().scoreStore.isSoundEnabled()){isOn=true;}         else {isOn=false;}
+        if (GameApp.getInstance().scoreStore.isPlayerEnabled()){isOn=true;}         else {isOn=false;}
         soundButton.N0(isOn);
         GameApp.getInstance().musicPlayer.setEnabled(isOn);
         float w_2 = soundIcon.l();
@@ -81,7 +81,7 @@ public class MenuScreen2 extends t0.e_2 {
         soundButton.k(listener);
         Y(soundButton);
         //返回
-        w0.h_2 backUpRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.backButtonTexture));
+        w0.h_2 backUpRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.dialogPauseKeep));
         backButton = new v0.a_2(backUpRegion, backUpRegion);
         backButton.L(251, 245, 164, 64);
         backButton.k(listener);

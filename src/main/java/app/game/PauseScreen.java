@@ -32,7 +32,7 @@ class PauseScreen extends t0.e_2
 			}
 		};
 
-		w0.h_2 drawable = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.pauseButtonTexture));
+		w0.h_2 drawable = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.pauseButton));
 		pauseButton = new v0.a_2(drawable, drawable);
 		pauseButton.k(listener);
 		pauseButton.L(32, 170, pauseButton.y(), pauseButton.u());

@@ -16,9 +16,9 @@ public class RateDialog extends t0.e_2{
 		L(0, 0, GameApp.getInstance().WIDTH,
 				GameApp.getInstance().HEIGHT);
 		// Get Titles
-		font = GameApp.getInstance().assets.font;
+		font = GameApp.getInstance().assets.whiteFont;
 		//Get Background texture region
-		dialogBackground = GameApp.getInstance().assets.dialogBackground;
+		dialogBackground = GameApp.getInstance().assets.tips;
 		createButtons();
 	}
 	
@@ -43,7 +43,7 @@ public class RateDialog extends t0.e_2{
 			} 
 		};
 
-		w0.h_2 rateButtonDrawable = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.okButtonTexture));
+		w0.h_2 rateButtonDrawable = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.okButton));
 		rateButton = new v0.a_2(rateButtonDrawable, rateButtonDrawable);
 		// Same ok and cancel textures and the same x 65 and 251 at y 270 as ConfirmNewGameDialog,
 		// so both dialogs line up.
@@ -51,7 +51,7 @@ public class RateDialog extends t0.e_2{
 		rateButton.k(listener);
 		Y(rateButton);
 		
-		w0.h_2 closeButtonDrawable = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.cancelButtonTexture));
+		w0.h_2 closeButtonDrawable = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.cancelButton));
 		closeButton = new v0.a_2(closeButtonDrawable, closeButtonDrawable);
 		closeButton.L(251, 270, closeButton.y(), closeButton.u());
 		closeButton.k(listener);

@@ -27,22 +27,22 @@ public class Tile extends t0.b_2
 		switch (tile.getType())
 		{
 			case 0:
-				return GameApp.getInstance().assets.tile0;
+				return GameApp.getInstance().assets.starBlue;
 			case 1:
-				return GameApp.getInstance().assets.tile1;
+				return GameApp.getInstance().assets.starGreen;
 			case 2:
-				return GameApp.getInstance().assets.tile2;
+				return GameApp.getInstance().assets.starPurple;
 			case 3:
-				return GameApp.getInstance().assets.tile3;
+				return GameApp.getInstance().assets.starRed;
 			case 4:
-				return GameApp.getInstance().assets.tile4;
+				return GameApp.getInstance().assets.starYellow;
 			default:
 				break;
 		}
 
 		// Any type outside 0 to 4, such as one set through setType, falls back to tile0;
 		// getTilePressedSprite falls back to tilePressed0 the same way.
-		return GameApp.getInstance().assets.tile0;
+		return GameApp.getInstance().assets.starBlue;
 	}
 
 	private static n0.m_2 getTilePressedSprite(Tile tile)
@@ -50,20 +50,20 @@ public class Tile extends t0.b_2
 		switch (tile.getType())
 		{
 			case 0:
-				return GameApp.getInstance().assets.tilePressed0;
+				return GameApp.getInstance().assets.starBlueHeart;
 			case 1:
-				return GameApp.getInstance().assets.tilePressed1;
+				return GameApp.getInstance().assets.starGreenHeart;
 			case 2:
-				return GameApp.getInstance().assets.tilePressed2;
+				return GameApp.getInstance().assets.starPurpleHeart;
 			case 3:
-				return GameApp.getInstance().assets.tilePressed3;
+				return GameApp.getInstance().assets.starRedHeart;
 			case 4:
-				return GameApp.getInstance().assets.tilePressed4;
+				return GameApp.getInstance().assets.starYellowHeart;
 			default:
 				break;
 		}
 
-		return GameApp.getInstance().assets.tilePressed0;
+		return GameApp.getInstance().assets.starBlueHeart;
 	}
 
 	int getColumn()
@@ -180,7 +180,7 @@ public class Tile extends t0.b_2
 
 		TileLabel()
 		{
-			font = GameApp.getInstance().assets.font;
+			font = GameApp.getInstance().assets.whiteFont;
 
 			R(0, 0);
 		}

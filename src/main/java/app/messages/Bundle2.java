@@ -113,18 +113,18 @@ public  final class Bundle2 extends
                                 done = true;
                                 break;
                             case 10: {
-                                b_2 subBuilder = null;
+                                Envelope3.Builder subBuilder = null;
                                 // If first is already set, the newly read value is merged into it
                                 // through its builder. A repeated field 1 therefore combines with
                                 // the earlier one rather than replacing it.
                                 if (first != null) {
-                                    subBuilder = first.f();
+                                    subBuilder = first.toBuilder();
                                 }
                                 first = input.l(
                                         Envelope3.parser(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.z(first);
-                                    first = (Envelope3) subBuilder.u();
+                                    subBuilder.mergeFrom(first);
+                                    first = (Envelope3) subBuilder.buildPartial();
                                 }
 
                                 break;

@@ -129,7 +129,7 @@ public final class Bundle3
                             // length-delimited fields 2 to 8: 18, 26, 34, 42, 50, 58 and 66. For
                             // example, 66 = 8<<3|2 is payload.
                             case 8: {
-                                count = input.t();
+                                count = input.readUInt32();
                                 break;
                             }
                             case 18: {
@@ -140,7 +140,7 @@ public final class Bundle3
                                 this.info = input.readMessage(Segment.parser(), xtnsn);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.info);
-                                    this.info = subBuilder.u();
+                                    this.info = subBuilder.buildPartial();
                                 }
                                 break;
                             }
@@ -331,7 +331,7 @@ public final class Bundle3
         // The fields run in number order 1 to 8. The conditions must match writeTo exactly, or the
         // size and the output will differ.
         if (count != 0) {
-            size += CodedOutputStream.s(1, count);
+            size += CodedOutputStream.computeUInt32Size(1, count);
         }
         // This tests the field itself, not getInfo(). A set but empty Segment still adds 2 bytes:
         // tag 18 and length 0.
@@ -363,10 +363,10 @@ public final class Bundle3
 
     @Override
     public void writeTo(final CodedOutputStream output)
-            throws CodedOutputStream.OutOfSpaceException {
+            throws IOException {
         // Same order and same skip conditions as getSerializedSize.
         if (count != 0) {
-            output.E(1, count);
+            output.writeUInt32(1, count);
         }
         if (info != null) {
             output.writeMessage(2, getInfo());

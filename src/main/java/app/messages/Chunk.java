@@ -81,7 +81,7 @@ public final class Chunk
                                 done = true;
                                 break;
                             case 8:
-                                value = input.t();
+                                value = input.readUInt32();
                                 break;
                             case 18:
                                 data = input.readBytes();
@@ -191,7 +191,7 @@ public final class Chunk
         // bytes written.
         size = 0;
         if (value != 0) {
-            size += CodedOutputStream.s(1, value);
+            size += CodedOutputStream.computeUInt32Size(1, value);
         }
         if (!data.isEmpty()) {
             size += CodedOutputStream.computeBytesSize(2, data);
@@ -202,9 +202,9 @@ public final class Chunk
 
     @Override
     public void writeTo(final CodedOutputStream output)
-            throws CodedOutputStream.OutOfSpaceException {
+            throws IOException {
         if (value != 0) {
-            output.E(1, value);
+            output.writeUInt32(1, value);
         }
         if (!data.isEmpty()) {
             output.writeBytes(2, data);

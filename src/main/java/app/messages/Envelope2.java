@@ -169,7 +169,7 @@ public final class Envelope2 extends e4.k_2<Envelope2, Envelope2.Builder> implem
                             if (tag == 18) {
                                 // A repeated field 2 is merged into the Counter already held,
                                 // while the scalar and bytes fields keep the last value read.
-                                e4.k_2.b_2 configBuilder = this.config_ != null ? (Counter.Builder) this.config_.f() : null;
+                                e4.k_2.b_2 configBuilder = this.config_ != null ? (Counter.CounterBuilder) this.config_.f() : null;
                                 Counter counter = input.l(Counter.parser(), registry);
                                 this.config_ = counter;
                                 if (configBuilder != null) {

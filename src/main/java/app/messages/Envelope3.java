@@ -57,7 +57,7 @@ public final class Envelope3 extends GeneratedMessageLite<Envelope3, Envelope3.B
                             case 10: {
                                 // A second body in the input is merged into the body already read,
                                 // not used in its place.
-                                Counter.Builder builder = body != null ? (Counter.Builder) body.toBuilder() : null;
+                                Counter.CounterBuilder builder = body != null ? (Counter.CounterBuilder) body.toBuilder() : null;
                                 body = input.readMessage(Counter.parser(), xtnsn);
                                 if (builder != null) {
                                     builder.mergeFrom(body);
@@ -66,7 +66,7 @@ public final class Envelope3 extends GeneratedMessageLite<Envelope3, Envelope3.B
                                 break;
                             }
                             case 16: {
-                                version = input.t();
+                                version = input.readUInt32();
                                 break;
                             }
                             default: {
@@ -197,7 +197,7 @@ public final class Envelope3 extends GeneratedMessageLite<Envelope3, Envelope3.B
             size += CodedOutputStream.computeMessageSize(1, getBody());
         }
         if (version != 0) {
-            size += CodedOutputStream.s(2, version);
+            size += CodedOutputStream.computeUInt32Size(2, version);
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -205,13 +205,13 @@ public final class Envelope3 extends GeneratedMessageLite<Envelope3, Envelope3.B
 
     @Override
     public void writeTo(final CodedOutputStream output)
-            throws CodedOutputStream.OutOfSpaceException {
+            throws IOException {
         // Must use the same order and conditions as getSerializedSize.
         if (body != null) {
             output.writeMessage(1, getBody());
         }
         if (version != 0) {
-            output.E(2, version);
+            output.writeUInt32(2, version);
         }
     }
 }

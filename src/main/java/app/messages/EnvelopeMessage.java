@@ -124,7 +124,7 @@ public final class EnvelopeMessage extends GeneratedMessageLite<EnvelopeMessage,
         // A version of 0 is skipped, so the size counts only the header and body when they are
         // set.
         if (version != 0) {
-            size += CodedOutputStream.s(1, version);
+            size += CodedOutputStream.computeUInt32Size(1, version);
         }
         if (header_ != null) {
             size += CodedOutputStream.computeMessageSize(2, getHeader());
@@ -141,10 +141,10 @@ public final class EnvelopeMessage extends GeneratedMessageLite<EnvelopeMessage,
      * as the size sum.
      */
     @Override
-    public void writeTo(final CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(final CodedOutputStream output) throws IOException {
         final int version = version_;
         if (version != 0) {
-            output.E(1, version);
+            output.writeUInt32(1, version);
         }
         if (this.header_ != null) {
             output.writeMessage(2, getHeader());
@@ -199,7 +199,7 @@ public final class EnvelopeMessage extends GeneratedMessageLite<EnvelopeMessage,
                             // 8 is field #1, varint
                             case 8: {
                                 // A repeated version overwrites the earlier one.
-                                version_ = input.t();
+                                version_ = input.readUInt32();
                                 break;
                             }
                             // Tag 18 is field 2 with wire type 2 (2 << 3 | 2 = 18). A repeated

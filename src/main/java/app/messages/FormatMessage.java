@@ -94,7 +94,7 @@ public final class FormatMessage extends GeneratedMessageLite<FormatMessage, For
      * getSerializedSize.
      */
     @Override
-    public void writeTo(final CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(final CodedOutputStream output) throws IOException {
         if (this.source_ != null) {
             output.writeMessage(1, getSource());
         }

@@ -76,7 +76,7 @@ public final class HashMessage extends GeneratedMessageLite<HashMessage, HashMes
     }
 
     @Override
-    public void writeTo(final CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(final CodedOutputStream output) throws IOException {
         if (this.algorithm_ != HashAlgorithm.UNKNOWN_HASH.getNumber()) {
             output.writeEnum(1, algorithm_);
         }

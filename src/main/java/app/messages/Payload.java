@@ -192,4 +192,11 @@ public final class Payload extends  k_2<Payload, Payload.PayloadBuilder> impleme
         DEFAULT_INSTANCE = new Payload();
         DEFAULT_INSTANCE.v();
     }
+
+    public static Payload getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+    public static s_2<Payload> parser() {
+        return DEFAULT_INSTANCE.o();
+    }
 }

@@ -51,7 +51,7 @@ public final class PayloadMessage extends GeneratedMessageLite<PayloadMessage, P
         // A zero count is not written, so after a round trip it cannot be told apart from an unset
         // count.
         if (count != 0) {
-            size += CodedOutputStream.s(2, count);
+            size += CodedOutputStream.computeUInt32Size(2, count);
         }
         // Empty data is likewise omitted, in step with writeTo.
         if (!data_.isEmpty()) {
@@ -66,13 +66,13 @@ public final class PayloadMessage extends GeneratedMessageLite<PayloadMessage, P
      * getSerializedSize, since the two must agree.
      */
     @Override
-    public void writeTo(final CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(final CodedOutputStream output) throws IOException {
         if (this.inner_ != null) {
             output.writeMessage(1, getInner());
         }
         final int count = count_;
         if (count != 0) {
-            output.E(2, count);
+            output.writeUInt32(2, count);
         }
         if (!data_.isEmpty()) {
             output.writeBytes(3, data_);
@@ -137,7 +137,7 @@ public final class PayloadMessage extends GeneratedMessageLite<PayloadMessage, P
                             // Tag 16 is field 2 with wire type 0 (2 << 3 | 0 = 16): a varint. A
                             // later occurrence overwrites the earlier one.
                             case 16: {
-                                this.count_ = input.t();
+                                this.count_ = input.readUInt32();
                                 break;
                             }
                             // Tag 26 is field 3 with wire type 2 (3 << 3 | 2 = 26):

@@ -166,12 +166,12 @@ public final class Record2 extends e4.k_2<Record2, Record2.Builder> implements e
                             if (tag == 26) {
                                 // When details_ is already set, the newly read Chunk is merged
                                 // into it through a builder. The merged result replaces the field.
-                                e4.k_2.b_2 detailsBuilder = this.details_ != null ? (Chunk.Builder) this.details_.f() : null;
+                                Chunk.Builder detailsBuilder = this.details_ != null ? (Chunk.Builder) this.details_.toBuilder() : null;
                                 Chunk chunk = input.l(Chunk.parser(), registry);
                                 this.details_ = chunk;
                                 if (detailsBuilder != null) {
-                                    detailsBuilder.z(chunk);
-                                    this.details_ = (Chunk) detailsBuilder.u();
+                                    detailsBuilder.mergeFrom(chunk);
+                                    this.details_ = (Chunk) detailsBuilder.buildPartial();
                                 }
                                 continue;
                             }

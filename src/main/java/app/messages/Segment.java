@@ -56,7 +56,7 @@ public final class Segment extends GeneratedMessageLite<Segment, Segment.Builder
                                 done = true;
                                 break;
                             case 8: {
-                                kind = input.t();
+                                kind = input.readUInt32();
                                 break;
                             }
                             case 18: {
@@ -239,7 +239,7 @@ public final class Segment extends GeneratedMessageLite<Segment, Segment.Builder
             return size;
         size = 0;
         if (kind != 0) {
-            size += CodedOutputStream.s(1, kind);
+            size += CodedOutputStream.computeUInt32Size(1, kind);
         }
         // Tests the field rather than getMeta(). A set but empty meta still adds 2 bytes: tag 18
         // and length 0.
@@ -257,11 +257,11 @@ public final class Segment extends GeneratedMessageLite<Segment, Segment.Builder
     }
 
     @Override
-    public void writeTo(final CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(final CodedOutputStream output) throws IOException {
         // Same order and same skip conditions as getSerializedSize, so the written length matches
         // the computed size.
         if (kind != 0) {
-            output.E(1, kind);
+            output.writeUInt32(1, kind);
         }
         if (meta != null) {
             output.writeMessage(2, getMeta());

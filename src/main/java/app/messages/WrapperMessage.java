@@ -56,7 +56,7 @@ public final class WrapperMessage extends GeneratedMessageLite<WrapperMessage, W
      * length prefix is taken from that size.
      */
     @Override
-    public void writeTo(final CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(final CodedOutputStream output) throws IOException {
         if (this.wrapped_ != null) {
             output.writeMessage(1, getWrapped());
         }

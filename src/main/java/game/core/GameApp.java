@@ -14,8 +14,8 @@ public class GameApp extends i0.f_2 implements b_2 {
    public MusicPlayer musicPlayer;
    public GameAssets assets;
    public ScoreStore scoreStore;
-   public final int designWidth = 480;
-   public final int designHeight = 800;
+   public final int WIDTH = 480;
+   public final int HEIGHT = 800;
 
    public static GameApp getInstance() {
       return instance == null?(instance = new GameApp()):instance;

@@ -10,7 +10,7 @@ public abstract class GameScreen extends n_2 {
    /**
     * Each screen gets its own renderer, stretched to the 480x800 design size.
     */
-   private t0.h_2 renderer = new t0.h_2(new a1.a_2(m_2.stretch, (float)GameApp.getInstance().designWidth, (float)GameApp.getInstance().designHeight));
+   private t0.h_2 renderer = new t0.h_2(new a1.a_2(m_2.stretch, (float)GameApp.getInstance().WIDTH, (float)GameApp.getInstance().HEIGHT));
 
    protected GameScreen() {
    }

@@ -57,6 +57,7 @@ public class SceneManager {
       // and render, resize and update then do nothing.
       if(GameApp.getInstance().isSet(this.screen)) {
          this.screen.a();
+         this.screen.dispose();
          i0.f_2.d.b(null);
       }
 

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import game.MainGame;
 import game.core.TaggedValue;
 
 import util.NetworkUtil;
@@ -72,7 +71,7 @@ public class AndroidLauncher extends k0.a_2 {
     public void onBackPressed() {
         // The game is reinitialised and super is not called, so back never finishes the activity
         // here.
-        MainGame.getInstance().reinit();
+        game.core.GameApp.getInstance().reinit();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +81,7 @@ public class AndroidLauncher extends k0.a_2 {
         config.j=false;
         config.t=false;
         config.n=true;
-        this.w(MainGame.getInstance(),  config);
+        this.w(game.core.GameApp.getInstance(),  config);
         gameSignIn=new GameSignIn(this);
         loadPageAd();
     }

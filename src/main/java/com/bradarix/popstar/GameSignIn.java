@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import game.MainGame;
 import game.core.Preferences;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -41,8 +40,8 @@ class GameSignIn {
         Log.d(logTag, "onConnected(): connected to Google APIs");
         gamesClient=c_2.a(activity, googleSignInAccount);
         // Submit the stored score if it is higher than the last submitted one
-        if(MainGame.getInstance().scoreStore!=null) {
-            long s = MainGame.getInstance().scoreStore.getScore();
+        if(game.core.GameApp.getInstance().scoreStore!=null) {
+            long s = game.core.GameApp.getInstance().scoreStore.getScore();
             // "score" is the key written by submitScore, so it holds the last score sent.
             long ls = Preferences.getInstance().getLong("score", 0L);
             // Zero counts as no score; e.g. stored 500 against a saved 300 submits 500, but 300

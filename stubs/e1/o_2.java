@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's entry point (start-up): nothing to set up; the listener is called on the main looper.
+package e1;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class o_2 {
+    public static void a(Context context, k1.c_2 listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(new k1.b_2()));
+    }
+}

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Launches the app as Android would and plays what a user does; used by Play and the tests. */
 public class Driver {
@@ -38,10 +39,19 @@ public class Driver {
     private Intent signInIntent;
     private boolean finishedShown;
 
+    /** A fresh process: the app's singletons start empty, as after a cold start. */
+    public Driver() {
+        for (Class<?> type : List.of(game.core.GameApp.class, game.core.SceneManager.class,
+                game.core.Preferences.class)) {
+            ReflectionHelpers.setStaticField(type, "instance", null);
+        }
+        ReflectionHelpers.setStaticField(f4.c_2.class, "defaultInstance", null);
+    }
+
     public Driver launch() {
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         finishedShown = false;
-        wait(0.02);
+        waitFor(0.02);
         return this;
     }
 
@@ -60,7 +70,7 @@ public class Driver {
         return settle();
     }
 
-    public Driver wait(double seconds) {
+    public Driver waitFor(double seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(seconds * 1000)));
         return settle();
     }

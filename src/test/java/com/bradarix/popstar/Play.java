@@ -23,7 +23,7 @@ public class Play {
                     driver.tap(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
                     break;
                 case "wait":
-                    driver.wait(Double.parseDouble(words[1]));
+                    driver.waitFor(Double.parseDouble(words[1]));
                     break;
                 case "back":
                     driver.back();

@@ -111,6 +111,7 @@ public class ScoreStore {
       if(TextUtils.isEmpty(stored)) {
          // Without a stored best score, values are written with the Tink cipher from now on.
          this.prefs.i("tink", true);
+         this.prefs.flush();
       } else if(this.prefs.c("tink", false)) {
          bestScore = this.readPlainLong(bestScore, stored);
       } else {

@@ -84,7 +84,7 @@ public class Driver {
     public Driver leave() {
         controller.pause().stop();
         settle();
-        controller.restart().start().resume();
+        controller.restart().resume();
         return settle();
     }
 

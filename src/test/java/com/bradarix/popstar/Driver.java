@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class Driver {
     /** Log tags of the app and of the stand-ins that a run shows. */
     private static final List<String> TAGS = List.of("AndroidLauncher", "GameSignIn", "xx", "Audio",
-            "SignIn", "Leaderboard");
+            "Ads", "SignIn", "Leaderboard");
 
     public ActivityController<AndroidLauncher> controller;
     public final List<String> out = new ArrayList<>();
@@ -106,15 +106,25 @@ public class Driver {
         return this;
     }
 
-    /** The sign-in screen, if one was started, returns RESULT_OK with that account. */
+    /**
+     * The sign-in screen, if one was started, returns RESULT_OK with that account, or
+     * RESULT_CANCELED without one (name null). The app is under that screen meanwhile: it is
+     * stopped before the result and comes back after it.
+     */
     public Driver signIn(String name) {
         if (signInIntent == null) {
             out.add("no sign-in screen is open");
             return this;
         }
-        Intent result = new Intent().putExtra(android.accounts.AccountManager.KEY_ACCOUNT_NAME, name);
-        shadowOf(activity()).receiveResult(signInIntent, Activity.RESULT_OK, result);
+        controller.pause().stop();
+        if (name == null) {
+            shadowOf(activity()).receiveResult(signInIntent, Activity.RESULT_CANCELED, null);
+        } else {
+            Intent result = new Intent().putExtra(android.accounts.AccountManager.KEY_ACCOUNT_NAME, name);
+            shadowOf(activity()).receiveResult(signInIntent, Activity.RESULT_OK, result);
+        }
         signInIntent = null;
+        controller.restart().resume();
         return settle();
     }
 

@@ -39,7 +39,7 @@ public class Play {
                     driver.network(words[0].equals("online"));
                     break;
                 case "signin":
-                    driver.signIn(words[1]);
+                    driver.signIn(words.length > 1 ? words[1] : null);
                     break;
                 case "frame":
                     driver.frame().forEach(System.out::println);

@@ -73,10 +73,6 @@ public class a_2 {
         this.volume = volume;
     }
 
-    public boolean isLooping() {
-        return looping;
-    }
-
     private void end() {
         position = 0;
         if (looping) {

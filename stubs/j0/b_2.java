@@ -1,12 +1,11 @@
-// Stand-in for the game engine's short sound. There is no sound device: a play is counted and
-// logged under the tag "Audio".
+// Stand-in for the game engine's short sound. There is no sound device: each play is logged under
+// the tag "Audio".
 package j0;
 
 import android.util.Log;
 
 public class b_2 {
     private final String path;
-    private int plays;
 
     public b_2(String path) {
         this.path = path;
@@ -14,11 +13,6 @@ public class b_2 {
 
     /** Plays once at this volume. */
     public void a(float volume) {
-        plays++;
         Log.d("Audio", "sound " + path);
-    }
-
-    public int plays() {
-        return plays;
     }
 }

@@ -11,10 +11,6 @@ public abstract class a_2 {
         this.actor = actor;
     }
 
-    public b_2 getActor() {
-        return actor;
-    }
-
     /** Sets the action back to its start, for repeats. */
     public void restart() {
     }

@@ -32,10 +32,6 @@ public class e_2 extends b_2 {
         return true;
     }
 
-    public List<b_2> children() {
-        return new ArrayList<>(children);
-    }
-
     @Override
     public void i(float delta) {
         super.i(delta);

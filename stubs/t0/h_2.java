@@ -32,10 +32,6 @@ public class h_2 {
         }
     }
 
-    public e_2 root() {
-        return root;
-    }
-
     private float stageX(float screenX) {
         return screenX * viewport.worldWidth / i0.f_2.b.getWidth();
     }

@@ -514,11 +514,11 @@ public class BoardStage extends t0.e_2 {
    }
 
    /**
-    * Saves only a settled board. When not idle, just the flag is cleared and the stored string is
-    * left as it was.
+    * Saves only a settled board. When not idle or a move is still animating, just the flag is
+    * cleared and the stored string is left as it was.
     */
    void saveBoard() {
-      if(this.idle) {
+      if(this.idle && this.pendingAnims == 0) {
          GameApp.getInstance().scoreStore.setStarGridAlive(true);
          StringBuilder board = new StringBuilder();
 

@@ -227,9 +227,9 @@ public class GameLayer extends t0.b_2 {
             // must stay in step with it.
             score += blockCount * blockCount * 5;
 
-            // The check comes after adding, so the selection that first passes the target is the
+            // The check comes after adding, so the selection that first reaches the target is the
             // one that can add winSprite. The sound plays only while winSprite.v() is null.
-            if (score > targetScore) {
+            if (score >= targetScore) {
                 //胜利标签
                 if (winSprite.v() == null) {
                     v().Z(listener.getBoard(), winSprite);

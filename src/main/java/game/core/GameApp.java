@@ -30,9 +30,10 @@ public class GameApp extends i0.f_2 implements b_2 {
       Preferences.getInstance().putInt("play", playCount + 1);
    }
 
-   // Releases the references to all game services.
+   // Stops the current track and releases the references to all game services.
    @Override
    public void b() {
+      this.musicPlayer.stopMusic();
       this.sceneManager = null;
       this.musicPlayer = null;
       this.scoreStore = null;

@@ -144,6 +144,7 @@ public class GameAssets {
       this.propPause = new m_2("image/prop_pause.png");
       this.setLinearFilter(this.propPause);
       this.pauseButton = new m_2("image/pause.png");
+      this.setLinearFilter(this.pauseButton);
       this.dialogPauseBack = new m_2("image/dialog_pause_back.png");
       this.dialogPauseKeep = new m_2("image/dialog_pause_keep.png");
       this.dialogPauseKeepCircle = new m_2("image/dialog_pause_keep_circle.png");

@@ -108,8 +108,8 @@ public class ScoreStore {
    public long getBestScore() {
       Long bestScore = Long.valueOf(0L);
       String stored = this.prefs.h("BestScore");
-      if(TextUtils.isEmpty(stored)) {
-         // Without a stored best score, values are written with the Tink cipher from now on.
+      if(TextUtils.isEmpty(stored) && TextUtils.isEmpty(this.prefs.h("Score")) && TextUtils.isEmpty(this.prefs.h("Level"))) {
+         // With nothing stored yet, values are written with the Tink cipher from now on.
          this.prefs.i("tink", true);
          this.prefs.flush();
       } else if(this.prefs.c("tink", false)) {

@@ -189,6 +189,11 @@ public class SavedGameTest {
         d.tap(240, 252).back().waitFor(0.05);
         d.tap(147, 277).waitFor(0.5);
         assertFalse(store().isStarGridAlive());
+        // Settled, then left while the pair's pops are still running.
+        load(d, PAIRS, 500, 3);
+        d.tap(24, 24).back().waitFor(0.05);
+        d.tap(147, 277).waitFor(0.5);
+        assertFalse(store().isStarGridAlive());
     }
 
     @Test

@@ -80,13 +80,15 @@ public class ScoreCipherTest {
 
     @Test
     public void dataFromBeforeTheFlagIsReadWithTheCipherOfTheSdkLevel() throws Exception {
-        for (int level : new int[] {23, 24}) {
+        // The third run has a saved game but no best score yet.
+        for (int run = 0; run < 3; run++) {
+            int level = run == 0 ? 23 : 24;
             sdk(level);
             F seal = CIPHERS.get(level < 24 ? 2 : 1).seal();
-            String best = seal.apply("9999"), score = seal.apply("1234"), stage = seal.apply("3");
+            String best = run < 2 ? seal.apply("9999") : "", score = seal.apply("1234"), stage = seal.apply("3");
             Driver d = app.start(e -> e.putString("BestScore", best).putString("Score", score).putString("Level", stage)
                     .putString("StarGrid", PAIRS).putBoolean("StarGridAlive", true));
-            assertTrue(shows(d, "text \"Best Score：  9999\""));
+            assertTrue(shows(d, "text \"Best Score：  " + (best.isEmpty() ? 0 : 9999) + "\""));
             d.tap(240, 252).waitFor(1.0);
             assertTrue(shows(d, "text \"Stage: 3\" 20 755") && shows(d, "text \"1234\" 80 687"));
             assertEquals(PAIRS, board(d));

@@ -3,8 +3,8 @@ package game.core;
 import j0.b_2;
 
 /**
- * Tracks at most one current music track. Short sounds are not tracked and only get their volume
- * set here.
+ * Tracks at most one current music track. Short sounds are not tracked; applyVolume plays one at
+ * the set volume.
  */
 public class MusicPlayer {
    private j0.a_2 currentMusic;
@@ -20,13 +20,14 @@ public class MusicPlayer {
    }
 
    public void applyVolume(b_2 sound) {
-      // While disabled, the sound keeps its own volume.
+      // While disabled, the sound is not played.
       if(this.enabled) {
          sound.a(this.volume);
       }
 
    }
 
+   // Pauses the current track; resume() plays it on from there.
    public void play() {
       if(GameApp.getInstance().isSet(this.currentMusic)) {
          this.currentMusic.a();

@@ -3,6 +3,8 @@ package app.game;
 import game.core.GameApp;
 import game.core.TaggedValue;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 游戏界面
  * 包括：显示分数，在fps变化时，分数动态加，步长增加
@@ -202,7 +204,7 @@ public class GameLayer extends t0.b_2 {
                 //发分数变化的消息
                 TaggedValue tv = new TaggedValue(1);
                 tv.setPayload(score);
-                f4.c_2.c().k(tv);
+                EventBus.getDefault().post(tv);
             }
         } else {
             if (score > GameApp.getInstance().scoreStore.getBestScore()) {
@@ -212,7 +214,7 @@ public class GameLayer extends t0.b_2 {
                 //发消息
                 TaggedValue tv = new TaggedValue(1);
                 tv.setPayload(score);
-                f4.c_2.c().k(tv);
+                EventBus.getDefault().post(tv);
             }
             //挑战失败
             GameApp.getInstance().scoreStore.setLevel(0);

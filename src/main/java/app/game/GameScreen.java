@@ -3,6 +3,8 @@ package app.game;
 import game.core.GameApp;
 import game.core.TaggedValue;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class GameScreen extends game.core.GameScreen {
 
     /**
@@ -51,7 +53,7 @@ public class GameScreen extends game.core.GameScreen {
                 // message initScene sends when adding resultLayer.
                 addEventListener(gameOverLayer);
                 TaggedValue message = new TaggedValue(4);
-                f4.c_2.c().k(message);
+                EventBus.getDefault().post(message);
             }
 
             @Override
@@ -120,7 +122,7 @@ public class GameScreen extends game.core.GameScreen {
         } else if (resultLayer.v() == null) {
             addEventListener(resultLayer);
             TaggedValue message = new TaggedValue(4);
-            f4.c_2.c().k(message);
+            EventBus.getDefault().post(message);
         } else {
             resultLayer.K();
         }

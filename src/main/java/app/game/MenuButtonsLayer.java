@@ -3,6 +3,8 @@ package app.game;
 import game.core.GameApp;
 import game.core.TaggedValue;
 
+import org.greenrobot.eventbus.EventBus;
+
 class MenuButtonsLayer extends t0.e_2{
 	private v0.a_2 newGameButton;
 	private v0.a_2 continueButton;
@@ -64,7 +66,7 @@ class MenuButtonsLayer extends t0.e_2{
 					}
 					
 					if (button == moreGamesButton){
-						f4.c_2.c().k(new TaggedValue(3));
+						EventBus.getDefault().post(new TaggedValue(3));
 					}
 					
 					

@@ -3,6 +3,8 @@ package app.game;
 import game.core.GameApp;
 import game.core.TaggedValue;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class RateDialog extends t0.e_2{
 	private o0.b_2 font;
 	private n0.m_2 dialogBackground;
@@ -36,7 +38,7 @@ public class RateDialog extends t0.e_2{
 				}
 				if (button == rateButton){
 					// TaggedValue(2) is posted before K() is called on the dialog.
-					f4.c_2.c().k(new TaggedValue(2));
+					EventBus.getDefault().post(new TaggedValue(2));
 					RateDialog.this.K();
 					return;
 				}

@@ -17,6 +17,8 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,7 @@ public class PlayingTest {
     public static class Messages {
         final List<Integer> kinds = new ArrayList<>();
 
-        @f4.m_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void on(TaggedValue message) {
             kinds.add(message.getKind());
         }
@@ -183,7 +185,7 @@ public class PlayingTest {
     public void aClearedBoardEndsTheStageWithTheFullBonusAndStartsTheNext() {
         Driver driver = continueWith(grid("BB"), 100);
         Messages messages = new Messages();
-        f4.c_2.c().o(messages);
+        EventBus.getDefault().register(messages);
         tapStar(driver, 0, 0).waitFor(1);
         assertEquals(1, count(driver.frame(), "text \"Bouns 2000 Points\""));
         assertEquals(1, count(driver.frame(), "text \"Remain 0 Stars\""));
@@ -202,7 +204,7 @@ public class PlayingTest {
     public void fewStarsLeftGiveABonusAndAScoreBelowTheTargetEndsTheGame() {
         Driver driver = continueWith(grid("BGPRYBGPR", "YY"), 100);
         Messages messages = new Messages();
-        f4.c_2.c().o(messages);
+        EventBus.getDefault().register(messages);
         driver.out.clear();
         tapStar(driver, 1, 0).waitFor(1);
         assertEquals(1, count(driver.frame(), "text \"Bouns 380 Points\""));
@@ -232,7 +234,7 @@ public class PlayingTest {
     public void pauseStopsTheBoardAndTogglesWithBackOrItsButtons() {
         Driver driver = continueWith(grid("BB", "GG", "RY"), 100);
         Messages messages = new Messages();
-        f4.c_2.c().o(messages);
+        EventBus.getDefault().register(messages);
         driver.out.clear();
         tapStar(driver, 0, 0).back().waitFor(1);
         List<String> frame = driver.frame();

@@ -15,6 +15,8 @@ import e1.f_2;
 import e1.l_2;
 import e1.m_2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import p1.b_2;
@@ -97,7 +99,7 @@ public class AndroidLauncher extends k0.a_2 {
     }
 
     // Kinds: 1 submit score, 2 open store listing, 3 leaderboard, 4 interstitial ad
-    @f4.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TaggedValue tagValue) {
         if (tagValue.getKind() == 2) {
             openStoreListing();
@@ -123,13 +125,13 @@ public class AndroidLauncher extends k0.a_2 {
     @Override
     public void onStart() {
         super.onStart();
-        f4.c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
     @Override
     public void onStop() {
         super.onStop();
         // Paired with the o(this) call in onStart.
-        f4.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
     private void setFullScreenCallbacks() {
         interstitialAd.c(new l_2() {

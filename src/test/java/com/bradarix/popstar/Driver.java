@@ -17,6 +17,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,7 +46,7 @@ public class Driver {
                 game.core.Preferences.class)) {
             ReflectionHelpers.setStaticField(type, "instance", null);
         }
-        ReflectionHelpers.setStaticField(f4.c_2.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     public Driver launch() {

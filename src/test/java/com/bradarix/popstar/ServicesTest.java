@@ -17,6 +17,7 @@ import game.core.TaggedValue;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,7 +51,7 @@ public class ServicesTest {
     private void post(int kind, Object payload) {
         TaggedValue message = new TaggedValue(kind);
         message.setPayload(payload);
-        f4.c_2.c().k(message);
+        EventBus.getDefault().post(message);
         d.waitFor(0.05);
     }
 
@@ -220,9 +221,9 @@ public class ServicesTest {
     public void withNoAdLoadedOnlyALineIsLoggedAndAFailedShowLoadsTheNextAd() {
         launch(true);
         seen();
-        f4.c_2.c().k(new TaggedValue(4));
+        EventBus.getDefault().post(new TaggedValue(4));
         // Queued behind the dismissal, so it runs after the ad is dropped and before the next loads.
-        new android.os.Handler(Looper.getMainLooper()).post(() -> f4.c_2.c().k(new TaggedValue(4)));
+        new android.os.Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(new TaggedValue(4)));
         d.waitFor(0.1);
         List<String> lines = seen();
         assertEquals(1, count(lines, AD_SHOWN));

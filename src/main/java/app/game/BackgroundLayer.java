@@ -12,7 +12,7 @@ public class BackgroundLayer extends t0.b_2 {
 
     @Override
     public void o(o0.a_2 batch, float alpha) {
-        // With no gameBackground asset nothing is drawn here, rather than throwing.
+        // With no background image nothing is drawn here, rather than throwing.
         if (backgroundTexture != null) {
             batch.b(backgroundTexture,
                     0, 0, GameApp.getInstance().WIDTH, GameApp.getInstance().HEIGHT);

@@ -14,7 +14,7 @@ public class BoardStage extends t0.e_2 {
    public interface BoardListener {
       void onScoreGained(int tilesRemoved);
 
-      void onRemainingChanged(int tilesLeft);
+      void onNoMovesLeft(int tilesLeft);
 
       void onBoardReady();
 
@@ -107,23 +107,23 @@ public class BoardStage extends t0.e_2 {
                   public void run() {
                      BoardStage.this.spawnParticle(chained);
                      chained.U(false);
-                     GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.popSound);
+                     GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.popSound);
                      chained.showPoints(points);
-                     // Decrement before sliding: slideColumnsLeft proceeds only when the count is
+                     // Decrement before sliding: dropTiles proceeds only when the count is
                      // 0, so only the last pop's callback actually compacts the board.
                      BoardStage.this.pendingAnims--;
                      if(BoardStage.this.pendingAnims == 0) {
                         BoardStage.this.listener.onMoveFinished();
                      }
 
-                     BoardStage.this.slideColumnsLeft();
+                     BoardStage.this.dropTiles();
                   }
                })));
                this.pendingAnims++;
                index = points;
             }
 
-            this.slideColumnsLeft();
+            this.dropTiles();
             // Score is reported at once, before any pop animation has run.
             this.listener.onScoreGained(this.chainSize);
          }
@@ -192,7 +192,7 @@ public class BoardStage extends t0.e_2 {
     * first empty one. For rows [set, empty, empty, set, empty, set], the tiles at rows 3 and 5
     * move to rows 1 and 2.
     */
-   private void slideColumnsLeft() {
+   private void dropTiles() {
       if(this.pendingAnims == 0) {
          this.rebuildGrid();
 
@@ -216,7 +216,7 @@ public class BoardStage extends t0.e_2 {
                      @Override
                      public void run() {
                         BoardStage.this.pendingAnims--;
-                        BoardStage.this.dropTiles();
+                        BoardStage.this.shiftColumnsLeft();
                      }
                   })));
                   ++this.pendingAnims;
@@ -227,7 +227,7 @@ public class BoardStage extends t0.e_2 {
 
          // If nothing moved, the count is still 0 and column shifting runs now. Otherwise this
          // returns and the last move callback triggers it.
-         this.dropTiles();
+         this.shiftColumnsLeft();
       }
 
    }
@@ -265,7 +265,7 @@ public class BoardStage extends t0.e_2 {
     * Only right and lower neighbours are compared, which covers every adjacent pair once. Any
     * equal pair means a move remains.
     */
-   private void checkGameOver() {
+   private void checkMovesLeft() {
       if(this.pendingAnims == 0) {
          this.rebuildGrid();
 
@@ -295,7 +295,7 @@ public class BoardStage extends t0.e_2 {
          }
 
          // Reached only when no move is left; remaining may be 0 for a cleared board.
-         this.listener.onRemainingChanged(remaining);
+         this.listener.onNoMovesLeft(remaining);
       }
 
    }
@@ -370,7 +370,7 @@ public class BoardStage extends t0.e_2 {
 
    }
 
-   private void dropTiles() {
+   private void shiftColumnsLeft() {
       if(this.pendingAnims == 0) {
          this.rebuildGrid();
          int firstEmpty = -1;
@@ -394,7 +394,7 @@ public class BoardStage extends t0.e_2 {
                         @Override
                         public void run() {
                            BoardStage.this.pendingAnims--;
-                           BoardStage.this.checkGameOver();
+                           BoardStage.this.checkMovesLeft();
                         }
                      })));
                      ++this.pendingAnims;
@@ -405,9 +405,9 @@ public class BoardStage extends t0.e_2 {
             }
          }
 
-         // As in slideColumnsLeft: with no shifts, the check runs immediately; otherwise the last
+         // As in dropTiles: with no shifts, the check runs immediately; otherwise the last
          // shift callback runs it.
-         this.checkGameOver();
+         this.checkMovesLeft();
       }
 
    }
@@ -428,7 +428,7 @@ public class BoardStage extends t0.e_2 {
                   @Override
                   public void run() {
                      BoardStage.this.spawnParticle(tile);
-                     GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.popSound);
+                     GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.popSound);
                      tile.U(false);
                      BoardStage.this.pendingAnims--;
                      if(BoardStage.this.pendingAnims == 0) {

@@ -76,13 +76,13 @@ public class FireworkBurstLayer extends t0.b_2 {
         int number = q0.d_2.h(1, 3);
         switch (number) {
             case 1:
-                GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.fireworks1Sound);
+                GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.fireworks1Sound);
                 break;
             case 2:
-                GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.fireworks2Sound);
+                GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.fireworks2Sound);
                 break;
             case 3:
-                GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.fireworks3Sound);
+                GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.fireworks3Sound);
                 break;
             // A value outside 1 to 3 plays no sound.
             default:

@@ -94,15 +94,15 @@ public class FireworksLayer extends t0.b_2{
 		
 		switch (number) {
 			case 1: {
-	             GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.fireworks1Sound);
+	             GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.fireworks1Sound);
 			}
 	                 break;
 			case 2: {
-				GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.fireworks2Sound);
+				GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.fireworks2Sound);
 			}
 	                 break;
 			case 3: {
-				GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.fireworks3Sound);
+				GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.fireworks3Sound);
 			}
 	                 break;
 		}	

@@ -23,7 +23,7 @@ public class GameLayer extends t0.b_2 {
     private StageLabel stageLabel = new StageLabel();
     private TargetLabel targetLabel = new TargetLabel();
     private WinSprite winSprite = new WinSprite();
-    private FailSprite failSprite = new FailSprite();
+    private ComboSprite comboSprite = new ComboSprite();
 
     private GameListener listener;
     private o0.b_2 font;
@@ -39,12 +39,12 @@ public class GameLayer extends t0.b_2 {
 
     //每一帧，重载，fps变化时，分数动态加
     @Override
-    public void i(float parentAlpha) {
+    public void i(float frameTime) {
         // Each call moves displayScore toward score, 40 at a time while more than 60 behind, then
         // 1 at a time. From 0 to 125 it shows 40, 80, then 45 single steps. A step of 40 never
         // overshoots because it needs a gap above 60. If displayScore is above score, it drops
         // straight to it.
-        super.i(parentAlpha);
+        super.i(frameTime);
         int delta = 1;
         //最后动态变量，速度慢，
         if ((displayScore + 60) < score) {
@@ -69,7 +69,7 @@ public class GameLayer extends t0.b_2 {
     }
 
     //显示奖励标签，然后结算本关
-    void showStageIntro() {
+    void dismissBonus() {
         u0.h_2 mDelayCallback = u0.a_2.j(new Runnable() {
             @Override
             public void run() {
@@ -103,19 +103,19 @@ public class GameLayer extends t0.b_2 {
         GameApp.getInstance().scoreStore.setLevel(stage);
     }
     //保存当前的分数到存储中
-    void saveHighScore() {
+    void saveScore() {
         GameApp.getInstance().scoreStore.setScore(score);
     }
-    void showFail() {
-        // Only a final selection above 4 blocks shows failSprite and calls onGameOver; 5 blocks
+    void showCombo() {
+        // Only a final selection above 4 blocks shows comboSprite and calls onCombo; 5 blocks
         // passes (int)6.0 = 6.
         if (selectedBlocks > 4) {
-            v().Y(failSprite);
-            listener.onGameOver((int) (selectedBlocks * 1.2F));
+            v().Y(comboSprite);
+            listener.onCombo((int) (selectedBlocks * 1.2F));
         }
     }
-    void prepareStage(int restedMissedBlockCount) {
-        remainStars = restedMissedBlockCount;
+    void showBonus(int tilesLeft) {
+        remainStars = tilesLeft;
         int bonus = 0;
         // Bonus is 2000 minus 20 times stars squared: 0 stars gives 2000 and 9 gives 380. At 10 or
         // more the bonus is 0, where the formula also reaches 0. It is added to score here, before
@@ -131,7 +131,7 @@ public class GameLayer extends t0.b_2 {
         u0.h_2 mDelayCallback = u0.a_2.j(new Runnable() {
             @Override
             public void run() {
-                listener.onIntroDone();
+                listener.onBonusShown();
             }
         });
 
@@ -157,7 +157,7 @@ public class GameLayer extends t0.b_2 {
             //根据难易程度，自适应目标
             targetScore = stage == 1 ? 1000 : stage * 10 * stage + stage * 1950 - 1440;
 
-            u0.h_2 onIntroDone = u0.a_2.j(new Runnable() {
+            u0.h_2 onLabelsDone = u0.a_2.j(new Runnable() {
                 @Override
                 public void run() {
                     listener.onStageWon();
@@ -169,7 +169,7 @@ public class GameLayer extends t0.b_2 {
             u0.h_2 playSound = u0.a_2.j(new Runnable() {
                 @Override
                 public void run() {
-                    GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.nextGameSound);
+                    GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.nextGameSound);
                 }
             });
 
@@ -186,7 +186,7 @@ public class GameLayer extends t0.b_2 {
             targetLabel.P(480, 0);
             targetLabel.l();
             // The numbers in this sequence add to 2.0 (0.4+0.4+0.8+0.4), the same as stageLabel's
-            // 0.4+1.2+0.4. So onIntroDone, which removes both labels, comes at the end of both
+            // 0.4+1.2+0.4. So onLabelsDone, which removes both labels, comes at the end of both
             // sequences.
             targetLabel.j(u0.a_2.n(
                     u0.a_2.c(0.4F),
@@ -194,7 +194,7 @@ public class GameLayer extends t0.b_2 {
                     playSound,
                     u0.a_2.c(0.8F),
                     u0.a_2.g(-480, 0, 0.4F, q0.c_2.h),
-                    onIntroDone));
+                    onLabelsDone));
             v().Y(targetLabel);
 
             //判断排名
@@ -236,7 +236,7 @@ public class GameLayer extends t0.b_2 {
                 if (winSprite.v() == null) {
                     v().Z(listener.getBoard(), winSprite);
 
-                    GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.clearSound);
+                    GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.clearSound);
                 }
             }
 
@@ -292,7 +292,7 @@ public class GameLayer extends t0.b_2 {
 
     }
 
-    class FailSprite extends t0.b_2 {
+    class ComboSprite extends t0.b_2 {
         private n0.m_2 image;
         private n0.b_2 savedState;
         @Override
@@ -330,7 +330,7 @@ public class GameLayer extends t0.b_2 {
                                         u0.a_2.o(350, 186, 0.3F)),	//规模动作
                                 u0.a_2.e(0.5F),
                                 removeRunnable));
-                        GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.combo1Sound);
+                        GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.combo1Sound);
                         break;
                     case 2:
                         image = GameApp.getInstance().assets.comboFantastic;
@@ -347,7 +347,7 @@ public class GameLayer extends t0.b_2 {
                                         u0.a_2.o(350, 186, 0.3F)),
                                 u0.a_2.e(0.5F),
                                 removeRunnable));
-                        GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.combo2Sound);
+                        GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.combo2Sound);
                         break;
                     case 3:
                         image = GameApp.getInstance().assets.comboAwesome;
@@ -363,7 +363,7 @@ public class GameLayer extends t0.b_2 {
                                         u0.a_2.o(416, 95, 0.3F)),
                                 u0.a_2.e(0.5F),
                                 removeRunnable));
-                        GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.combo3Sound);
+                        GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.combo3Sound);
                         break;
                 }
             }
@@ -431,8 +431,8 @@ public class GameLayer extends t0.b_2 {
 
     public interface GameListener {
         void onStageFailed();
-        void onGameOver(int score);
-        void onIntroDone();
+        void onCombo(int bursts);
+        void onBonusShown();
         void onStageWon();
         BoardStage getBoard();
     }

@@ -16,74 +16,74 @@ public class GameScreen extends game.core.GameScreen {
 
     private GameLayer hudLayer;
     private FireworkBurstLayer fireworkLayer;
-    private BoardStage gameLayer;
-    private MenuScreen2 resultLayer;
+    private BoardStage board;
+    private PauseDialog pauseDialog;
     private GameOverLayer gameOverLayer;
 
     GameScreen() {
         BackgroundLayer backgroundLayer = new BackgroundLayer();
-        PauseScreen pauseLayer = new PauseScreen();
+        PauseButtonLayer pauseLayer = new PauseButtonLayer();
 
         fireworkLayer = new FireworkBurstLayer();
-        gameLayer = new BoardStage(createGameListener());
+        board = new BoardStage(createBoardListener());
         hudLayer = new GameLayer(createHudListener());
-        // resultLayer and gameOverLayer are built here but added only later, by initScene and
+        // pauseDialog and gameOverLayer are built here but added only later, by onBack and
         // onStageFailed.
-        resultLayer = new MenuScreen2();
+        pauseDialog = new PauseDialog();
         gameOverLayer = new GameOverLayer();
 
         // Added in this order: background first, hud last.
-        addEventListener(backgroundLayer);
-        addEventListener(fireworkLayer);
-        addEventListener(gameLayer);
-        addEventListener(pauseLayer);
-        addEventListener(hudLayer);
+        addActor(backgroundLayer);
+        addActor(fireworkLayer);
+        addActor(board);
+        addActor(pauseLayer);
+        addActor(hudLayer);
     }
 
     private GameLayer.GameListener createHudListener() {
         return new GameLayer.GameListener() {
             @Override
             public void onStageWon() {
-                gameLayer.startNewGame();
+                board.startNewGame();
             }
 
             @Override
             public void onStageFailed() {
                 // A failed stage adds the game over layer and posts TaggedValue(4), the same
-                // message initScene sends when adding resultLayer.
-                addEventListener(gameOverLayer);
+                // message onBack sends when adding pauseDialog.
+                addActor(gameOverLayer);
                 TaggedValue message = new TaggedValue(4);
                 EventBus.getDefault().post(message);
             }
 
             @Override
-            public void onGameOver(int purpleBonus) {
-                // purpleBonus is the number of firework bursts queued on fireworkLayer.
-                fireworkLayer.addBursts(purpleBonus);
+            public void onCombo(int bursts) {
+                // bursts is the number of firework bursts queued on fireworkLayer.
+                fireworkLayer.addBursts(bursts);
             }
 
             @Override
-            public void onIntroDone() {
-                gameLayer.explodeAll();
+            public void onBonusShown() {
+                board.explodeAll();
             }
 
             @Override
             public BoardStage getBoard() {
-                return gameLayer;
+                return board;
             }
         };
     }
 
-    private BoardStage.BoardListener createGameListener() {
+    private BoardStage.BoardListener createBoardListener() {
         return new BoardStage.BoardListener() {
             @Override
             public void onMoveFinished() {
-                hudLayer.showFail();
+                hudLayer.showCombo();
             }
 
             @Override
             public void onBoardCleared() {
-                hudLayer.showStageIntro();
+                hudLayer.dismissBonus();
             }
 
             @Override
@@ -92,8 +92,8 @@ public class GameScreen extends game.core.GameScreen {
             }
 
             @Override
-            public void onRemainingChanged(int remaining) {
-                hudLayer.prepareStage(remaining);
+            public void onNoMovesLeft(int remaining) {
+                hudLayer.showBonus(remaining);
             }
 
             @Override
@@ -105,26 +105,26 @@ public class GameScreen extends game.core.GameScreen {
 
     @Override
     public void dispose() {
-        // Leaving the screen saves the high score and then the board, so a later CONTINUE_GAME can
+        // Leaving the screen saves the score and then the board, so a later CONTINUE_GAME can
         // restore them.
-        hudLayer.saveHighScore();
-        gameLayer.saveBoard();
+        hudLayer.saveScore();
+        board.saveBoard();
     }
 
     @Override
-    public void initScene() {
+    public void onBack() {
         // A non-null v() on gameOverLayer wins and returns to the menu; otherwise each call
-        // toggles resultLayer, adding it when its v() is null and calling K() on it when not.
+        // toggles pauseDialog, adding it when its v() is null and calling K() on it when not.
         if (gameOverLayer.v() != null) {
             //Game over
             GameApp.getInstance().sceneManager.setScreen(new MenuScreen());
             gameOverLayer.K();
-        } else if (resultLayer.v() == null) {
-            addEventListener(resultLayer);
+        } else if (pauseDialog.v() == null) {
+            addActor(pauseDialog);
             TaggedValue message = new TaggedValue(4);
             EventBus.getDefault().post(message);
         } else {
-            resultLayer.K();
+            pauseDialog.K();
         }
     }
 
@@ -139,7 +139,7 @@ public class GameScreen extends game.core.GameScreen {
         } else if (action == CONTINUE_GAME) {
             if (GameApp.getInstance().scoreStore.getScore() != 0) {
                 if (GameApp.getInstance().scoreStore.isStarGridAlive()) {
-                    gameLayer.restoreBoard();
+                    board.restoreBoard();
                     hudLayer.loadState();
                     return;
                 }

@@ -85,7 +85,7 @@ class MenuButtonsLayer extends t0.e_2{
 					
 					// Play the click sound
 					GameApp.getInstance().
-					musicPlayer.applyVolume(GameApp.getInstance().assets.popSound);
+					musicPlayer.playSound(GameApp.getInstance().assets.popSound);
 				}catch(Exception e){
 					// Any failure in a click is printed and swallowed, so the menu stays up
 					// instead of crashing.

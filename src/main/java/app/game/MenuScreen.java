@@ -5,7 +5,7 @@ import game.core.Preferences;
 
 public class MenuScreen extends game.core.GameScreen{
 	@Override 
-	protected void initScene(){
+	protected void onBack(){
 		 i0.f_2.a.g();
 	}
 
@@ -15,15 +15,15 @@ public class MenuScreen extends game.core.GameScreen{
 		FireworksLayer fireworkslayer = new FireworksLayer();
 		RateDialog rateDialog = new RateDialog();
 		
-		addEventListener(bestScoreLayer);
-		addEventListener(buttonsLayer);
-		addEventListener(fireworkslayer);
+		addActor(bestScoreLayer);
+		addActor(buttonsLayer);
+		addActor(fireworkslayer);
 		// A missing "play" key reads as 0, so a first launch never shows the rate dialog.
 		int play =  Preferences.getInstance().getInt("play", 0);		
 			
 		// Ask for a rating once the play counter reaches 2
 		if(play == 2) {
-			addEventListener(rateDialog);
+			addActor(rateDialog);
 			// Storing 3 keeps the check above from matching on later menu visits unless the value
 			// is set back to 2.
 			Preferences.getInstance().putInt("play", ++play);

@@ -40,8 +40,8 @@ public class Tile extends t0.b_2
 				break;
 		}
 
-		// Any type outside 0 to 4, such as one set through setType, falls back to tile0;
-		// getTilePressedSprite falls back to tilePressed0 the same way.
+		// Any type outside 0 to 4, such as one set through setType, falls back to starBlue;
+		// getTilePressedSprite falls back to starBlueHeart the same way.
 		return GameApp.getInstance().assets.starBlue;
 	}
 

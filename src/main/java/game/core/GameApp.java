@@ -78,11 +78,11 @@ public class GameApp extends i0.f_2 implements b_2 {
    }
 
    /**
-    * Only sets a flag. initScene runs at the end of the next render.
+    * Only sets a flag. onBack runs at the end of the next render.
     */
-   public void reinit() {
+   public void goBack() {
       if(getInstance().isSet(this.sceneManager)) {
-         this.sceneManager.requestInit();
+         this.sceneManager.requestBack();
       }
 
    }

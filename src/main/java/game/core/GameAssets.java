@@ -83,7 +83,7 @@ public class GameAssets {
       // rather than on the font itself.
       this.setLinearFilter(this.whiteFont.e().d());
       // logoMusic is the only j0.a_2 here, which is the type MusicPlayer.playMusic takes. Every
-      // other audio field is a j0.b_2, the type applyVolume takes.
+      // other audio field is a j0.b_2, the type playSound takes.
       this.logoMusic = i0.f_2.c.b(i0.f_2.e.a("music/logo.mp3"));
       this.clearSound = i0.f_2.c.a(i0.f_2.e.a("music/clear.ogg"));
       this.combo1Sound = i0.f_2.c.a(i0.f_2.e.a("music/combo_1.ogg"));

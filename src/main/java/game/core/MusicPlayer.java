@@ -3,7 +3,7 @@ package game.core;
 import j0.b_2;
 
 /**
- * Tracks at most one current music track. Short sounds are not tracked; applyVolume plays one at
+ * Tracks at most one current music track. Short sounds are not tracked; playSound plays one at
  * the set volume.
  */
 public class MusicPlayer {
@@ -19,7 +19,7 @@ public class MusicPlayer {
       return new MusicPlayer();
    }
 
-   public void applyVolume(b_2 sound) {
+   public void playSound(b_2 sound) {
       // While disabled, the sound is not played.
       if(this.enabled) {
          sound.a(this.volume);
@@ -28,7 +28,7 @@ public class MusicPlayer {
    }
 
    // Pauses the current track; resume() plays it on from there.
-   public void play() {
+   public void pause() {
       if(GameApp.getInstance().isSet(this.currentMusic)) {
          this.currentMusic.a();
       }

@@ -3,15 +3,15 @@ package game.core;
 public class SceneManager {
    private static SceneManager instance;
    private GameScreen screen;
-   private boolean pendingInit;
+   private boolean pendingBack;
    private boolean suppressed;
 
    static SceneManager getInstance() {
       return instance == null?(instance = new SceneManager()):instance;
    }
 
-   void requestInit() {
-      this.pendingInit = true;
+   void requestBack() {
+      this.pendingBack = true;
    }
 
    public void pause() {
@@ -28,19 +28,19 @@ public class SceneManager {
       if(GameApp.getInstance().isSet(this.screen)) {
          // While suppressed, the stage is drawn without being advanced.
          if(!this.suppressed) {
-            this.screen.getGame().i(i0.f_2.b.a());
+            this.screen.getStage().i(i0.f_2.b.a());
          }
 
-         this.screen.getGame().o();
+         this.screen.getStage().o();
          this.screen.c(i0.f_2.b.a());
       }
 
-      // This check runs after drawing, so initScene takes effect from the next frame. The flag is
-      // cleared only after initScene returns, so if initScene throws, it runs again on the next
+      // This check runs after drawing, so onBack takes effect from the next frame. The flag is
+      // cleared only after onBack returns, so if onBack throws, it runs again on the next
       // render.
-      if(this.pendingInit) {
-         this.screen.initScene();
-         this.pendingInit = false;
+      if(this.pendingBack) {
+         this.screen.onBack();
+         this.pendingBack = false;
       }
 
    }
@@ -69,7 +69,7 @@ public class SceneManager {
          // The new screen is sized to the current display at once rather than waiting for a resize
          // callback.
          this.screen.d(i0.f_2.b.getWidth(), i0.f_2.b.getHeight());
-         i0.f_2.d.b(this.screen.getGame());
+         i0.f_2.d.b(this.screen.getStage());
       }
 
    }

@@ -71,9 +71,9 @@ public class AndroidLauncher extends k0.a_2 {
     }
     @Override
     public void onBackPressed() {
-        // The game is reinitialised and super is not called, so back never finishes the activity
-        // here.
-        game.core.GameApp.getInstance().reinit();
+        // The game handles back itself and super is not called, so back never finishes the
+        // activity here.
+        game.core.GameApp.getInstance().goBack();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,7 +120,7 @@ public class AndroidLauncher extends k0.a_2 {
     public void onResume() {
         super.onResume();
         // Runs on every resume; a successful silent sign-in also resubmits a higher stored score.
-        gameSignIn.signInSilently2();
+        gameSignIn.signInSilently();
     }
     @Override
     public void onStart() {

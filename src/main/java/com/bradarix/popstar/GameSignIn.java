@@ -36,7 +36,7 @@ class GameSignIn {
         return com.google.android.gms.auth.api.signin.a_2.c(
                 activity) != null;
     }
-    private void onConnected2(GoogleSignInAccount googleSignInAccount) {
+    private void onConnected(GoogleSignInAccount googleSignInAccount) {
         Log.d(logTag, "onConnected(): connected to Google APIs");
         gamesClient=c_2.a(activity, googleSignInAccount);
         // Submit the stored score if it is higher than the last submitted one
@@ -64,7 +64,7 @@ class GameSignIn {
             h_2<GoogleSignInAccount> signInTask = com.google.android.gms.auth.api.signin.a_2.d(data);
             try {
                 GoogleSignInAccount account = signInTask.n(h2.b_2.class);
-                onConnected2(account);
+                onConnected(account);
                 return;
             } catch (h2.b_2 e) {
                 activity.runOnUiThread(new Runnable() {
@@ -79,7 +79,7 @@ class GameSignIn {
     void showLeaderboard(){
         if(isSignedIn()) {
             // Signed in but not yet connected does nothing; gamesClient is set only in
-            // onConnected2.
+            // onConnected.
             if(gamesClient!=null) {
                 gamesClient.a().h(new r3.f_2<Intent>() {
                     @Override
@@ -106,7 +106,7 @@ class GameSignIn {
         }
     }
     void submitScore(long score){
-        // No score is saved here, so onConnected2 can still send it later if it is higher.
+        // No score is saved here, so onConnected can still send it later if it is higher.
         if(!isSignedIn())return;
         if(gamesClient!=null){
             // Saved before sending, so a failed send still counts as submitted.
@@ -114,7 +114,7 @@ class GameSignIn {
             gamesClient.c(activity.getString(R.string.POPSSCORE),score);
         }
     }
-    void signInSilently2() {
+    void signInSilently() {
         Log.d(logTag, "signInSilently()");
 
         signInClient.y().b(activity, new d_2<GoogleSignInAccount>() {
@@ -122,7 +122,7 @@ class GameSignIn {
                     public void a(h_2<GoogleSignInAccount> task) {
                         if (task.q()) {
                             Log.d(logTag, "signInSilently(): success");
-                            onConnected2(task.m());
+                            onConnected(task.m());
                         } else {
                             Log.d(logTag, "signInSilently(): failure", task.l());
                             // Clearing gamesClient makes submitScore and showLeaderboard skip

@@ -3,11 +3,11 @@ package app.game;
 import android.util.Log;
 import game.core.GameApp;
 
-class PauseScreen extends t0.e_2
+class PauseButtonLayer extends t0.e_2
 {
 	private v0.a_2 pauseButton;
 
-	PauseScreen()
+	PauseButtonLayer()
 	{
 		L(0, 480, 480, 320);
 		//按钮
@@ -22,12 +22,12 @@ class PauseScreen extends t0.e_2
 			public void l(t0.f_2 event, float x, float y)
 			{
 				t0.b_2 button = event.c();
-				// Only a press on pauseButton reaches reinit, and the log line is written on each
+				// Only a press on pauseButton reaches goBack, and the log line is written on each
 				// such press.
 				if (button == pauseButton)
 				{
 					Log.e("xx", "initButton mPause");
-					GameApp.getInstance().reinit();
+					GameApp.getInstance().goBack();
 				}
 			}
 		};

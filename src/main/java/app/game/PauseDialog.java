@@ -2,16 +2,16 @@ package app.game;
 
 import game.core.GameApp;
 
-public class MenuScreen2 extends t0.e_2 {
-    private v0.a_2 startButton, backButton, soundButton;
-    private n0.m_2 logo, subtitle, soundIcon;
+public class PauseDialog extends t0.e_2 {
+    private v0.a_2 menuButton, keepPlayingButton, soundButton;
+    private n0.m_2 panel, soundRow, soundIcon;
 
-    MenuScreen2() {
+    PauseDialog() {
         //布局
         L(0, 0, 480, 800);
         //图片
-        logo = GameApp.getInstance().assets.propPause;
-        subtitle = GameApp.getInstance().assets.pauseSoundBg;
+        panel = GameApp.getInstance().assets.propPause;
+        soundRow = GameApp.getInstance().assets.pauseSoundBg;
         soundIcon = GameApp.getInstance().assets.pauseSoundBgOff;
         //按钮
         initButtons();
@@ -22,11 +22,11 @@ public class MenuScreen2 extends t0.e_2 {
             @Override
             public void l(t0.f_2 event, float x, float y) {
                 t0.b_2 button = event.c();
-                if (button == backButton) {
-                    MenuScreen2.this.K();//关闭当前窗口
-                } else if (button == startButton) {
+                if (button == keepPlayingButton) {
+                    PauseDialog.this.K();//关闭当前窗口
+                } else if (button == menuButton) {
                     GameApp.getInstance().sceneManager.pause();
-                    MenuScreen2.this.K();
+                    PauseDialog.this.K();
                     GameApp.getInstance().sceneManager.setScreen(new MenuScreen());
                 } else if (button == soundButton) {//声音按钮
                     // The stored setting is read first and then flipped, so the store decides the
@@ -47,18 +47,18 @@ public class MenuScreen2 extends t0.e_2 {
                 }
                 // This runs after every branch, so the click sound follows any button, including
                 // back and the sound toggle itself.
-                GameApp.getInstance().musicPlayer.applyVolume(GameApp.getInstance().assets.popSound);//播放按钮按下音效
+                GameApp.getInstance().musicPlayer.playSound(GameApp.getInstance().assets.popSound);//播放按钮按下音效
             }
         };
 
         //开始
-        w0.h_2 startUpRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.dialogPauseBack));
-        startButton = new v0.a_2(startUpRegion, startUpRegion);
+        w0.h_2 menuUpRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.dialogPauseBack));
+        menuButton = new v0.a_2(menuUpRegion, menuUpRegion);
         // Width 164 puts start at x 65 to 229 and back at 251 to 415, which leaves 65 on each side
         // of the 480 width.
-        startButton.L(65.0F, 245.0F, 164.0F, 64.0F);
-        startButton.k(listener);
-        Y(startButton);
+        menuButton.L(65.0F, 245.0F, 164.0F, 64.0F);
+        menuButton.k(listener);
+        Y(menuButton);
 
         //声音
         w0.h_2 soundUpRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.pauseSoundBgOff));
@@ -75,17 +75,17 @@ public class MenuScreen2 extends t0.e_2 {
         GameApp.getInstance().musicPlayer.setEnabled(isOn);
         float w_2 = soundIcon.l();
         float h_2 = soundIcon.j();
-        float ww = subtitle.l();
-        // The ww terms cancel, so x is always 260 whatever the subtitle width.
+        float ww = soundRow.l();
+        // The ww terms cancel, so x is always 260 whatever the soundRow width.
         soundButton.L(screen_width / 2 - ww / 2 + ww / 2 + 20, 360, w_2, h_2);
         soundButton.k(listener);
         Y(soundButton);
         //返回
-        w0.h_2 backUpRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.dialogPauseKeep));
-        backButton = new v0.a_2(backUpRegion, backUpRegion);
-        backButton.L(251, 245, 164, 64);
-        backButton.k(listener);
-        Y(backButton);
+        w0.h_2 keepPlayingUpRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.dialogPauseKeep));
+        keepPlayingButton = new v0.a_2(keepPlayingUpRegion, keepPlayingUpRegion);
+        keepPlayingButton.L(251, 245, 164, 64);
+        keepPlayingButton.k(listener);
+        Y(keepPlayingButton);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class MenuScreen2 extends t0.e_2 {
         }
         else
         {
-            GameApp.getInstance().musicPlayer.play();
+            GameApp.getInstance().musicPlayer.pause();
             GameApp.getInstance().sceneManager.setSuppressed(true);
         }
     }
@@ -108,13 +108,13 @@ public class MenuScreen2 extends t0.e_2 {
     public void o(o0.a_2 batch, float parentAlpha)
     {
         float screen_width = 480;
-        float w = logo.l();
-        float h = logo.j();
+        float w = panel.l();
+        float h = panel.j();
         // Centred on the 480 width: a 300-wide image starts at x=90.
-        batch.b(logo,  screen_width / 2 - w / 2, 220, w, h);
-        w = subtitle.l();
-        h = subtitle.j();
-        batch.b(subtitle,  screen_width / 2 - w / 2, 350, w, h);
+        batch.b(panel,  screen_width / 2 - w / 2, 220, w, h);
+        w = soundRow.l();
+        h = soundRow.j();
+        batch.b(soundRow,  screen_width / 2 - w / 2, 350, w, h);
         super.o(batch, parentAlpha);
     }
 }

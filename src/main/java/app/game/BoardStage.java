@@ -2,8 +2,6 @@ package app.game;
 
 import game.core.GameApp;
 
-import java.lang.reflect.Array;
-
 /**
  * Tiles are 48 units square on a 10x10 board. Every move runs as animations tracked by
  * pendingAnims, and each stage (pop, compact rows, shift columns, check for moves) starts only
@@ -45,21 +43,21 @@ public class BoardStage extends t0.e_2 {
    private o0.f_2 redStars;
    private o0.f_2 yellowStars;
    /**
-    * 'd' is char code 100, one slot per cell; tiles are indexed column * 10 + row.
+    * One slot per cell; tiles are indexed column * 10 + row.
     */
-   private Tile[] tiles = new Tile['d'];
-   private Tile[][] grid = (Tile[][])Array.newInstance(Tile.class, new int[]{10, 10});
+   private Tile[] tiles = new Tile[100];
+   private Tile[][] grid = new Tile[10][10];
    /**
     * Flood fill results; capacity 100 cannot overflow because visited admits each cell at most
     * once.
     */
-   private Tile[] chain = new Tile['d'];
-   private boolean[][] visited = (boolean[][])Array.newInstance(Boolean.TYPE, new int[]{10, 10});
+   private Tile[] chain = new Tile[100];
+   private boolean[][] visited = new boolean[10][10];
    /**
     * One entry per group found by the hint scan: [0] is the group length, [1] is its start offset
     * in chain.
     */
-   private int[][] runs = (int[][])Array.newInstance(Integer.TYPE, new int[]{100, 2});
+   private int[][] runs = new int[100][2];
    /**
     * True only once every tile has finished animating onto the board, and false once no moves
     * remain. Both the hint and saveBoard depend on it.
@@ -102,7 +100,7 @@ public class BoardStage extends t0.e_2 {
                chained.press();
                // Tile k pops after k * 0.08 s and shows k + 1 points. For example, the fifth tile
                // waits 0.32 s and shows 5.
-               chained.j(u0.a_2.k(u0.a_2.c((float)index * 0.08F), u0.a_2.j(new Runnable() {
+               chained.j(u0.a_2.k(u0.a_2.c(index * 0.08F), u0.a_2.j(new Runnable() {
                   @Override
                   public void run() {
                      BoardStage.this.spawnParticle(chained);
@@ -212,7 +210,7 @@ public class BoardStage extends t0.e_2 {
                   tile.setRow(firstEmpty + moved);
                   // Duration is 0.1 s per cell travelled: moving from y 144 to row 1 (y 48) takes
                   // 0.2 s.
-                  tile.j(u0.a_2.k(u0.a_2.f(tile.getColumn() * 48, tile.getRow() * 48, (tile.B() - (float)(tile.getRow() * 48)) / 48.0F * 0.1F), u0.a_2.j(new Runnable() {
+                  tile.j(u0.a_2.k(u0.a_2.f(tile.getColumn() * 48, tile.getRow() * 48, (tile.B() - tile.getRow() * 48) / 48.0F * 0.1F), u0.a_2.j(new Runnable() {
                      @Override
                      public void run() {
                         BoardStage.this.pendingAnims--;
@@ -306,17 +304,17 @@ public class BoardStage extends t0.e_2 {
    private o0.f_2.a_2 emitterFor(Tile tile) {
       switch(tile.getType()) {
       case 0:
-         return (o0.f_2.a_2)this.blueStars.d();
+         return this.blueStars.d();
       case 1:
-         return (o0.f_2.a_2)this.greenStars.d();
+         return this.greenStars.d();
       case 2:
-         return (o0.f_2.a_2)this.purpleStars.d();
+         return this.purpleStars.d();
       case 3:
-         return (o0.f_2.a_2)this.redStars.d();
+         return this.redStars.d();
       case 4:
-         return (o0.f_2.a_2)this.yellowStars.d();
+         return this.yellowStars.d();
       default:
-         return (o0.f_2.a_2)this.blueStars.d();
+         return this.blueStars.d();
       }
    }
 
@@ -390,7 +388,7 @@ public class BoardStage extends t0.e_2 {
                   final Tile tile = this.grid[column][row];
                   if(GameApp.getInstance().isSet(tile)) {
                      tile.setColumn(firstEmpty + shifted);
-                     tile.j(u0.a_2.k(u0.a_2.f(tile.getColumn() * 48, tile.getRow() * 48, (tile.z() - (float)(tile.getColumn() * 48)) / 48.0F * 0.1F), u0.a_2.j(new Runnable() {
+                     tile.j(u0.a_2.k(u0.a_2.f(tile.getColumn() * 48, tile.getRow() * 48, (tile.z() - tile.getColumn() * 48) / 48.0F * 0.1F), u0.a_2.j(new Runnable() {
                         @Override
                         public void run() {
                            BoardStage.this.pendingAnims--;
@@ -439,7 +437,7 @@ public class BoardStage extends t0.e_2 {
                });
                // The delay uses the running count, giving 0, 0.08, 0.16 s… in scan order, provided
                // the count starts at 0.
-               tile.j(u0.a_2.k(u0.a_2.c((float)this.pendingAnims * 0.08F), explode));
+               tile.j(u0.a_2.k(u0.a_2.c(this.pendingAnims * 0.08F), explode));
                ++this.pendingAnims;
             }
 

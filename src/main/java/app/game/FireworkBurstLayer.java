@@ -51,22 +51,22 @@ public class FireworkBurstLayer extends t0.b_2 {
         o0.f_2.a_2 returnFirework = null;
         switch (firework) {
             case 1:
-                returnFirework = (o0.f_2.a_2) blueFirework.d();
+                returnFirework = blueFirework.d();
                 break;
             case 2:
-                returnFirework = (o0.f_2.a_2) greenFirework.d();
+                returnFirework = greenFirework.d();
                 break;
             case 3:
-                returnFirework = (o0.f_2.a_2) purpleFirework.d();
+                returnFirework = purpleFirework.d();
                 break;
             case 4:
-                returnFirework = (o0.f_2.a_2) redFirework.d();
+                returnFirework = redFirework.d();
                 break;
             case 5:
-                returnFirework = (o0.f_2.a_2) yellowFirework.d();
+                returnFirework = yellowFirework.d();
                 break;
             default:
-                returnFirework = (o0.f_2.a_2) blueFirework.d();
+                returnFirework = blueFirework.d();
                 break;
         }
         return returnFirework;

@@ -58,31 +58,31 @@ public class FireworksLayer extends t0.b_2{
 		switch (firework) {
 		case 1: {
 			// Return blue firework, if firework == 1
-			returnFirework= (o0.f_2.a_2) blueFirework.d();
+			returnFirework= blueFirework.d();
 		}
 			break;
 		case 2: {
 			// Return green firework, if firework == 2
-			returnFirework= (o0.f_2.a_2) greenFirework.d();
+			returnFirework= greenFirework.d();
 		}
 			break;
 		case 3: {
 			// Return purple firework, if firework == 3
-			returnFirework= (o0.f_2.a_2) purpleFirework.d();
+			returnFirework= purpleFirework.d();
 		}
 			break;
 		case 4: {
 			// Return red firework, if firework == 4
-			returnFirework= (o0.f_2.a_2) redFirework.d();
+			returnFirework= redFirework.d();
 		}
 			break;
 		case 5: {
 			// Return yellow firework, if firework == 5
-			returnFirework= (o0.f_2.a_2) yellowFirework.d();
+			returnFirework= yellowFirework.d();
 		}
 			break;
 		default: {
-			returnFirework= (o0.f_2.a_2) blueFirework.d();
+			returnFirework= blueFirework.d();
 			}
 			break;
 		}

@@ -8,8 +8,7 @@ public class GameOverLayer extends t0.e_2 {
     private v0.a_2 menuButton;
 
     GameOverLayer() {
-        // A fixed 480 by 800 size, unlike the other layers, which use GameApp WIDTH and HEIGHT.
-        L(0, 0, 480, 800);
+        L(0, 0, GameApp.getInstance().WIDTH, GameApp.getInstance().HEIGHT);
         titleTexture = GameApp.getInstance().assets.dialogOverTitle;
         subtitleTexture = GameApp.getInstance().assets.fail;
         createButtons();

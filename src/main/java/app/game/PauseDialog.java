@@ -54,8 +54,8 @@ public class PauseDialog extends t0.e_2 {
         //开始
         w0.h_2 menuUpRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.dialogPauseBack));
         menuButton = new v0.a_2(menuUpRegion, menuUpRegion);
-        // Width 164 puts start at x 65 to 229 and back at 251 to 415, which leaves 65 on each side
-        // of the 480 width.
+        // Width 164 puts this button at x 65 to 229 and keep playing at 251 to 415, which leaves 65
+        // on each side of the 480 width.
         menuButton.L(65.0F, 245.0F, 164.0F, 64.0F);
         menuButton.k(listener);
         Y(menuButton);
@@ -65,12 +65,10 @@ public class PauseDialog extends t0.e_2 {
         w0.h_2 soundDownRegion = new w0.h_2(new o0.k_2(GameApp.getInstance().assets.pauseSoundBgOn));
         soundButton = new v0.a_2(soundUpRegion, soundUpRegion, soundDownRegion);
         //获得屏幕宽度
-        float screen_width;
-        screen_width = 480;
-        boolean isOn = true;
+        float screen_width = GameApp.getInstance().WIDTH;
         // isOn mirrors the stored setting, and the music player is set to match it here, so both
         // agree before the first click.
-        if (GameApp.getInstance().scoreStore.isPlayerEnabled()){isOn=true;}         else {isOn=false;}
+        boolean isOn = GameApp.getInstance().scoreStore.isPlayerEnabled();
         soundButton.N0(isOn);
         GameApp.getInstance().musicPlayer.setEnabled(isOn);
         float w_2 = soundIcon.l();
@@ -107,7 +105,7 @@ public class PauseDialog extends t0.e_2 {
     @Override
     public void o(o0.a_2 batch, float parentAlpha)
     {
-        float screen_width = 480;
+        float screen_width = GameApp.getInstance().WIDTH;
         float w = panel.l();
         float h = panel.j();
         // Centred on the 480 width: a 300-wide image starts at x=90.

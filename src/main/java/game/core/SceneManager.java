@@ -1,5 +1,7 @@
 package game.core;
 
+import android.opengl.GLES20;
+
 public class SceneManager {
    private static SceneManager instance;
    private GameScreen screen;
@@ -23,8 +25,7 @@ public class SceneManager {
 
    void render() {
       i0.f_2.g.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-      // 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
-      i0.f_2.g.glClear(16384);
+      i0.f_2.g.glClear(GLES20.GL_COLOR_BUFFER_BIT);
       if(GameApp.getInstance().isSet(this.screen)) {
          // While suppressed, the stage is drawn without being advanced.
          if(!this.suppressed) {

@@ -55,14 +55,14 @@ public class ScoreStore {
                   return value;
                }
 
-               parsed = Long.valueOf(Long.parseLong(encoded));
+               parsed = Long.parseLong(encoded);
                break parsing;
             }
 
             if(!TextUtils.isEmpty(encoded)) {
                encoded = LegacyCipherHelper.decrypt(this.legacyCipherKey, encoded);
                if(!TextUtils.isEmpty(encoded)) {
-                  parsed = Long.valueOf(Long.parseLong(encoded));
+                  parsed = Long.parseLong(encoded);
                   break parsing;
                }
 
@@ -86,7 +86,7 @@ public class ScoreStore {
             // Uses TinkCipher. If decryption or parsing fails, value is returned unchanged.
             String decoded = TinkCipher.getInstance().decrypt(encoded);
             if(!TextUtils.isEmpty(encoded)) {
-               value = Long.valueOf(Long.parseLong(decoded));
+               value = Long.parseLong(decoded);
             }
          }
       } catch (Exception e) {
@@ -106,7 +106,7 @@ public class ScoreStore {
    }
 
    public long getBestScore() {
-      Long bestScore = Long.valueOf(0L);
+      Long bestScore = 0L;
       String stored = this.prefs.h("BestScore");
       if(TextUtils.isEmpty(stored) && TextUtils.isEmpty(this.prefs.h("Score")) && TextUtils.isEmpty(this.prefs.h("Level"))) {
          // With nothing stored yet, values are written with the Tink cipher from now on.
@@ -118,7 +118,7 @@ public class ScoreStore {
          bestScore = this.parseStoredLong(bestScore, stored);
       }
 
-      return bestScore.longValue();
+      return bestScore;
    }
 
    public int getLevel() {
@@ -209,7 +209,7 @@ public class ScoreStore {
             // Nothing is written when encryption yields empty text, so the previous best score
             // stays.
             if(!TextUtils.isEmpty(encoded)) {
-               this.prefs.a("BestScore", String.valueOf(encoded));
+               this.prefs.a("BestScore", encoded);
                this.prefs.flush();
             }
          } catch (Exception e) {
@@ -223,7 +223,7 @@ public class ScoreStore {
                   return;
                }
 
-               this.prefs.a("BestScore", String.valueOf(encoded));
+               this.prefs.a("BestScore", encoded);
                this.prefs.flush();
             } else {
                String encoded = LegacyCipherHelper.encrypt(this.legacyCipherKey, String.valueOf(score));

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 4, jobs 1 to 4 (saved game, best score, sound, launch count), played through the app. */
+/** The saved game, best score, sound setting and launch count, played through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedGameTest {
     /** Checkerboard: type (column + 2 row) % 5, no pair; with stairs, column c keeps 9 - c stars. */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 4, job 5: the score ciphers, through the app and its ScoreStore. */
+/** The score ciphers, through the app and its ScoreStore. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreCipherTest {
     static final String KEY = "CIPHER_KEY_PLACEHOLDER";

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 5: store listing, leaderboard and sign-in, score submission, interstitial ads, app start. */
+/** Store listing, leaderboard and sign-in, score submission, interstitial ads, app start. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private static final String MARKET = "activity: android.intent.action.VIEW"
